@@ -1,0 +1,90 @@
+package com.welvetia.snapapp;
+
+import coroutineutil.ContextCombiner;
+import coroutineutil.StateFlowFactory;
+
+import app.util.DispatchHolder;
+
+import com.applovin.exoplayer2.m.p_2;
+import com.applovin.sdk.AppLovinSdk;
+import com.welvetia.snapapp.data.datasource.remote.firebase.models.MonetizationDataFirebase;
+import com.facebook.ads.AdSettings;
+import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.ads.MobileAds;
+import com.onesignal.OneSignal;
+
+import dispatchers.CoroutineJob;
+import dispatchers.DispatcherProvider;
+
+import helpers.CollectionUtils;
+
+import kotlinx.coroutines.flow.a1_2;
+import kotlinx.coroutines.scheduling.c_2;
+
+import session.UserSession;
+
+import startup.InitTask;
+import startup.InjectedApplication;
+import startup.LaunchTask;
+import startup.SnapMateCompanion;
+
+/**
+ * Process-wide application class. Its static fields are shared by everything that runs in this
+ * process.
+ */
+public final class SnapMateApp extends InjectedApplication {
+    public static final a1_2 readyFlow;
+    public static final SnapMateCompanion lock = new SnapMateCompanion();
+    /**
+     * Starts as false. It must stay above the static block: static initializers run in textual
+     * order, so moving it below would leave readyFlow null.
+     */
+    public static final a1_2 readyState = StateFlowFactory.create(Boolean.FALSE);
+    public static final kotlinx.coroutines.internal.c_2 appScope;
+    public static boolean adsInitialized;
+    public static MonetizationDataFirebase monetizationData;
+    public static kotlinx.coroutines.flow.f_2 flow;
+    public static int retryCount;
+
+    public DispatchHolder configStore;
+    public UserSession userSession;
+
+    static {
+        c_2 dispatcher = DispatcherProvider.background;
+        CoroutineJob job = com.bumptech.glide.c_2.a();
+        // App-wide work runs on the background dispatcher under one job that all child coroutines
+        // share.
+        appScope = CollectionUtils.createScope(ContextCombiner.combine(dispatcher, job));
+        // readyFlow is the same object as readyState, not a copy.
+        readyFlow = readyState;
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        MobileAds.initialize(this);
+        AudienceNetworkAds.initialize(this);
+        // Audience Network crashes on integration errors in debug builds instead of only logging
+        // them.
+        AdSettings.setIntegrationErrorMode(AdSettings.IntegrationErrorMode.INTEGRATION_ERROR_CRASH_DEBUG_MODE);
+        AppLovinSdk.initializeSdk(this, new p_2(2));
+        AppLovinSdk.getInstance(this).setMediationProvider("max");
+        OneSignal.LOG_LEVEL logLevel = OneSignal.LOG_LEVEL.VERBOSE;
+        OneSignal.LOG_LEVEL logLevel2 = OneSignal.LOG_LEVEL.NONE;
+        OneSignal.g = logLevel;
+        OneSignal.f = logLevel2;
+
+        OneSignal.initWithContext(this);
+
+        OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
+
+        LaunchTask firstTask = new LaunchTask(this, null);
+        kotlinx.coroutines.internal.c_2 scope = appScope;
+        // Both tasks start on appScope. Nothing here waits for the first before launching the
+        // second, so neither may assume the other has finished.
+        CollectionUtils.launch(scope, null, 0, firstTask, 3);
+
+        InitTask secondTask = new InitTask(this, null);
+        CollectionUtils.launch(scope, null, 0, secondTask, 3);
+    }
+}

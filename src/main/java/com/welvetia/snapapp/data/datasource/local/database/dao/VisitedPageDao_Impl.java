@@ -1,0 +1,222 @@
+package com.welvetia.snapapp.data.datasource.local.database.dao;
+
+import android.database.Cursor;
+
+import com.bumptech.glide.c_2;
+import com.welvetia.snapapp.data.datasource.local.database.entities.VisitedPageEntity;
+
+import db.NoResult;
+
+import suspension.Resumable;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.TreeMap;
+import java.util.concurrent.Callable;
+
+import paging.PageSource;
+
+import datetime.DateTime;
+import datetime.Timestamp;
+import datetime.TimeZoneId;
+import datetime.ZonedTime;
+
+import storage.QueryFactory;
+import storage.SqlDatabase;
+import storage.InsertionAdapter;
+import storage.SqlQuery;
+import storage.SharedStatement;
+
+import execution.QueryExecutor;
+
+import pagingquery.LimitOffsetPageSource;
+
+import converters.Converters;
+
+import statements.BoundStatement;
+
+/**
+ * Visit dates are stored as epoch milliseconds and read back in the device's current zone.
+ */
+public final class VisitedPageDao_Impl implements VisitedPageDao {
+    private final SqlDatabase __db;
+
+    private final Converters __converters = new Converters();
+
+    private final InsertionAdapter __insertionAdapterOfVisitedPageEntity;
+
+    private final SharedStatement __preparedStmtOfDeleteVisitedPage;
+
+    private final SharedStatement __preparedStmtOfDeleteAllVisitedPage;
+
+    public VisitedPageDao_Impl(final SqlDatabase __db) {
+        this.__db = __db;
+        this.__insertionAdapterOfVisitedPageEntity = new InsertionAdapter<VisitedPageEntity>(__db) {
+            @Override
+            public String createQuery() {
+                // An id of 0 becomes NULL, so SQLite assigns a new id. A nonzero id replaces that
+                // row.
+                return "INSERT OR REPLACE INTO `visited_page` (`id`,`title`,`link`,`visit_date`) VALUES (nullif(?, 0),?,?,?)";
+            }
+
+            @Override
+            public void bind(final BoundStatement statement, final VisitedPageEntity entity) {
+                statement.bindLong(1, entity.getId());
+                if (entity.getTitle() == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, entity.getTitle());
+                }
+                if (entity.getLink() == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, entity.getLink());
+                }
+                // Stores the visit date as epoch milliseconds in the system zone
+                final DateTime _visitDate = entity.getVisitDate();
+                // The local time is interpreted in the zone at write time. If the device zone
+                // changes before the read, the shown local time shifts.
+                final ZonedTime _zoned = ZonedTime.ofLocal(_visitDate, TimeZoneId.systemDefault(), null);
+                // Nanoseconds are kept only to derive the millisecond part below.
+                final Timestamp _instant = Timestamp.ofEpochSecond(_zoned.toEpochSecond(), _zoned.dateTime.time.nano);
+                final long _seconds = _instant.seconds;
+                final int _nanos = _instant.nanos;
+                // _nanos / 1000000 truncates to whole milliseconds. For example, 123,456,789 ns is
+                // stored as 123 ms. Times before 1970 have negative seconds and take the second
+                // branch, which shifts seconds by one and uses 1000 minus the milliseconds.
+                statement.bindLong(4, _seconds >= 0L ? c_2.W(c_2.Y(_seconds), _nanos / 1000000) : c_2.Z(c_2.Y(_seconds + 1L), 1000L - _nanos / 1000000));
+            }
+        };
+        this.__preparedStmtOfDeleteVisitedPage = new SharedStatement(__db) {
+            @Override
+            public String createQuery() {
+                final String _query = "DELETE FROM visited_page WHERE id = ?";
+                return _query;
+            }
+        };
+        this.__preparedStmtOfDeleteAllVisitedPage = new SharedStatement(__db) {
+            @Override
+            public String createQuery() {
+                // No WHERE clause, so every row is removed.
+                final String _query = "Delete From visited_page ";
+                return _query;
+            }
+        };
+    }
+
+    @Override
+    public Object insertVisitedPage(final VisitedPageEntity visitedPageEntity,
+                                    final Resumable<? super Long> continuation) {
+        return QueryExecutor.execute(__db, new Callable<Long>() {
+            @Override
+            public Long call() throws Exception {
+                __db.beginTransaction();
+                try {
+                    final Long _result = __insertionAdapterOfVisitedPageEntity.insertAndReturnId(visitedPageEntity);
+                    __db.setTransactionSuccessful();
+                    return _result;
+                } finally {
+                    __db.endTransaction();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object deleteVisitedPage(final long id, final Resumable<? super NoResult> continuation) {
+        return QueryExecutor.execute(__db, new Callable<NoResult>() {
+            @Override
+            public NoResult call() throws Exception {
+                final BoundStatement _stmt = __preparedStmtOfDeleteVisitedPage.acquire();
+                int _argIndex = 1;
+                _stmt.bindLong(_argIndex, id);
+                __db.beginTransaction();
+                try {
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return NoResult.INSTANCE;
+                } finally {
+                    __db.endTransaction();
+                    __preparedStmtOfDeleteVisitedPage.release(_stmt);
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object deleteAllVisitedPage(final Resumable<? super NoResult> continuation) {
+        return QueryExecutor.execute(__db, new Callable<NoResult>() {
+            @Override
+            public NoResult call() throws Exception {
+                // No arguments to bind.
+                final BoundStatement _stmt = __preparedStmtOfDeleteAllVisitedPage.acquire();
+                __db.beginTransaction();
+                try {
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return NoResult.INSTANCE;
+                } finally {
+                    __db.endTransaction();
+                    __preparedStmtOfDeleteAllVisitedPage.release(_stmt);
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public PageSource getAllVisitedPages() {
+        TreeMap queryPool = SqlQuery.queryPool;
+        // There is no ORDER BY, so page order follows SQLite's scan order, not visit time.
+        final String _sql = "SELECT `visited_page`.`id` AS `id`, `visited_page`.`title` AS `title`, `visited_page`.`link` AS `link`, `visited_page`.`visit_date` AS `visit_date` FROM visited_page";
+        final SqlQuery _statement = QueryFactory.acquire(0, _sql);
+        return new LimitOffsetPageSource<VisitedPageEntity>(_statement, __db, "visited_page") {
+            @Override
+            public List<VisitedPageEntity> convertRows(final Cursor cursor) {
+                final int _cursorIndexOfId = 0;
+                final int _cursorIndexOfTitle = 1;
+                final int _cursorIndexOfLink = 2;
+                // Positions match the SELECT list: id, title, link, visit_date.
+                final int _cursorIndexOfVisitDate = 3;
+                final List<VisitedPageEntity> _result = new ArrayList<VisitedPageEntity>(cursor.getCount());
+                while (cursor.moveToNext()) {
+                    final VisitedPageEntity _item;
+                    final long _tmpId;
+                    _tmpId = cursor.getLong(_cursorIndexOfId);
+                    final String _tmpTitle;
+                    if (cursor.isNull(_cursorIndexOfTitle)) {
+                        _tmpTitle = null;
+                    } else {
+                        _tmpTitle = cursor.getString(_cursorIndexOfTitle);
+                    }
+                    final String _tmpLink;
+                    if (cursor.isNull(_cursorIndexOfLink)) {
+                        _tmpLink = null;
+                    } else {
+                        _tmpLink = cursor.getString(_cursorIndexOfLink);
+                    }
+                    final long _tmpVisitMillis = cursor.getLong(_cursorIndexOfVisitDate);
+                    // Converts the stored epoch milliseconds to a local date-time in the system zone
+                    final Timestamp _epoch = Timestamp.EPOCH;
+                    final long _seconds = c_2.w(_tmpVisitMillis, 1000L);
+                    final long _millisPerSecond = 1000;
+                    // This floor-mod keeps the millisecond part between 0 and 999 even for
+                    // negative values. For example, -1500 ms gives 500 ms, which is 500,000,000
+                    // ns. The cast is safe because this is always below 1e9.
+                    final Timestamp _instant = Timestamp.create((int) ((_tmpVisitMillis % _millisPerSecond + _millisPerSecond) % _millisPerSecond) * 1000000, _seconds);
+                    final TimeZoneId _zone = TimeZoneId.systemDefault();
+                    // The stored instant becomes a local date-time in whatever zone the device has
+                    // at read time.
+                    final DateTime _tmpVisitDate = ZonedTime.ofInstant(_instant, _zone).dateTime;
+                    _item = new VisitedPageEntity(_tmpId, _tmpTitle, _tmpLink, _tmpVisitDate);
+                    _result.add(_item);
+                }
+                return _result;
+            }
+        };
+    }
+
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
+    }
+}

@@ -1,0 +1,47 @@
+package com.welvetia.snapapp.ui;
+
+import android.os.Handler;
+
+import app.interstitial.InterstitialAdManager;
+
+import provider.DependencyProvider;
+
+import sa.a_2;
+
+/**
+ * Sets MainActivity's injected fields from providers. Each provider is queried once per
+ * injectMembers call.
+ */
+public final class MainActivity_MembersInjector implements a_2<MainActivity> {
+    private final DependencyProvider<Handler> handlerProvider;
+    private final DependencyProvider<InterstitialAdManager> interstitialAdsManagerProvider;
+
+    /**
+     * The interstitial provider comes first and the handler provider second. Their generic types
+     * differ, so swapped arguments fail to compile.
+     */
+    public MainActivity_MembersInjector(DependencyProvider<InterstitialAdManager> dependencyProvider, DependencyProvider<Handler> dependencyProvider2) {
+        this.interstitialAdsManagerProvider = dependencyProvider;
+        this.handlerProvider = dependencyProvider2;
+    }
+
+    public static a_2<MainActivity> create(DependencyProvider<InterstitialAdManager> dependencyProvider, DependencyProvider<Handler> dependencyProvider2) {
+        return new MainActivity_MembersInjector(dependencyProvider, dependencyProvider2);
+    }
+
+    public static void injectHandler(MainActivity mainActivity, Handler handler) {
+        mainActivity.handler = handler;
+    }
+
+    public static void injectInterstitialAdsManager(MainActivity mainActivity, InterstitialAdManager interstitialAdManager) {
+        mainActivity.interstitialAdsManager = interstitialAdManager;
+    }
+
+    /**
+     * The ad manager is set before the handler. Both fields are overwritten on every call.
+     */
+    public void injectMembers(MainActivity mainActivity) {
+        injectInterstitialAdsManager(mainActivity, this.interstitialAdsManagerProvider.get());
+        injectHandler(mainActivity, this.handlerProvider.get());
+    }
+}

@@ -1,0 +1,39 @@
+package com.welvetia.snapapp.ui;
+
+import a8.b_2;
+
+import provider.DependencyProvider;
+
+/**
+ * Stateless, so create() hands out one shared instance.
+ */
+public final class MainViewModel_HiltModules_KeyModule_ProvideFactory implements DependencyProvider<String> {
+
+    /**
+     * The holder class delays building the instance until create() first touches it.
+     */
+    public static final class InstanceHolder {
+        private static final MainViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new MainViewModel_HiltModules_KeyModule_ProvideFactory();
+
+        private InstanceHolder() {
+        }
+
+        public static MainViewModel_HiltModules_KeyModule_ProvideFactory getInstance() {
+            return INSTANCE;
+        }
+    }
+
+    public static MainViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        return InstanceHolder.getInstance();
+    }
+
+    public static String provide() {
+        String key = MainViewModel_HiltModules.KeyModule.provide();
+        b_2.e(key);
+        return key;
+    }
+
+    public String get() {
+        return provide();
+    }
+}

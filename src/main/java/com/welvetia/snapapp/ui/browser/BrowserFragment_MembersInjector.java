@@ -1,0 +1,34 @@
+package com.welvetia.snapapp.ui.browser;
+
+import android.os.Handler;
+
+import provider.DependencyProvider;
+
+import sa.a_2;
+
+/**
+ * Sets BrowserFragment's handler field. A handler is requested from the provider on every
+ * injection.
+ */
+public final class BrowserFragment_MembersInjector implements a_2<BrowserFragment> {
+    private final DependencyProvider<Handler> handlerProvider;
+
+    public BrowserFragment_MembersInjector(DependencyProvider<Handler> dependencyProvider) {
+        this.handlerProvider = dependencyProvider;
+    }
+
+    public static a_2<BrowserFragment> create(DependencyProvider<Handler> dependencyProvider) {
+        return new BrowserFragment_MembersInjector(dependencyProvider);
+    }
+
+    /**
+     * Static, so the field can be set directly without going through a provider.
+     */
+    public static void injectHandler(BrowserFragment browserFragment, Handler handler) {
+        browserFragment.handler = handler;
+    }
+
+    public void injectMembers(BrowserFragment browserFragment) {
+        injectHandler(browserFragment, this.handlerProvider.get());
+    }
+}

@@ -1,0 +1,48 @@
+package com.welvetia.snapapp.ui.browser;
+
+import app.interstitial.InterstitialAdManager;
+
+import nativeads.NativeAdsManager;
+
+import provider.DependencyProvider;
+
+import sa.a_2;
+
+/**
+ * Sets the bottom sheet's two ad manager fields. Each provider is asked for an instance on every
+ * injection.
+ */
+public final class DownloadConfirmBottomSheetFragment_MembersInjector implements a_2<DownloadConfirmBottomSheetFragment> {
+    private final DependencyProvider<InterstitialAdManager> interstitialAdsManagerProvider;
+    private final DependencyProvider<NativeAdsManager> nativeAdsManagerProvider;
+
+    /**
+     * The native ads provider comes first here, while MainActivity's injector takes the
+     * interstitial provider first. The differing generic types stop a swap from compiling.
+     */
+    public DownloadConfirmBottomSheetFragment_MembersInjector(DependencyProvider<NativeAdsManager> dependencyProvider, DependencyProvider<InterstitialAdManager> dependencyProvider2) {
+        this.nativeAdsManagerProvider = dependencyProvider;
+        this.interstitialAdsManagerProvider = dependencyProvider2;
+    }
+
+    public static a_2<DownloadConfirmBottomSheetFragment> create(DependencyProvider<NativeAdsManager> dependencyProvider, DependencyProvider<InterstitialAdManager> dependencyProvider2) {
+        return new DownloadConfirmBottomSheetFragment_MembersInjector(dependencyProvider, dependencyProvider2);
+    }
+
+    public static void injectInterstitialAdsManager(DownloadConfirmBottomSheetFragment downloadConfirmBottomSheetFragment, InterstitialAdManager interstitialAdManager) {
+        downloadConfirmBottomSheetFragment.interstitialAdsManager = interstitialAdManager;
+    }
+
+    public static void injectNativeAdsManager(DownloadConfirmBottomSheetFragment downloadConfirmBottomSheetFragment, NativeAdsManager nativeAdsManager) {
+        downloadConfirmBottomSheetFragment.nativeAdsManager = nativeAdsManager;
+    }
+
+    /**
+     * The native manager is set before the interstitial one. Both fields are overwritten on every
+     * call.
+     */
+    public void injectMembers(DownloadConfirmBottomSheetFragment downloadConfirmBottomSheetFragment) {
+        injectNativeAdsManager(downloadConfirmBottomSheetFragment, this.nativeAdsManagerProvider.get());
+        injectInterstitialAdsManager(downloadConfirmBottomSheetFragment, this.interstitialAdsManagerProvider.get());
+    }
+}

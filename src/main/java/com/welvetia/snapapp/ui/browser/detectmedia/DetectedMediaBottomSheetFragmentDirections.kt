@@ -1,0 +1,18 @@
+package com.welvetia.snapapp.ui.browser.detectmedia
+
+import com.welvetia.snapapp.utils.web.dravira.model.HomeWebsite
+import j1.g0_2
+import navgraph.GlobalActionToBrowserFragment
+
+/**
+ * Not instantiable; directions come only from the companion factory.
+ */
+class DetectedMediaBottomSheetFragmentDirections private constructor() {
+    companion object {
+        /**
+         * Builds the global action that opens the browser at webUrl for webHost.
+         */
+        fun globalActionToBrowserFragment(webHost: HomeWebsite, webUrl: String): g0_2 =
+                GlobalActionToBrowserFragment(webHost, webUrl)
+    }
+}

@@ -1,0 +1,39 @@
+package com.welvetia.snapapp.ui.browser.detectmedia;
+
+import interstitial.InterstitialAdsManager;
+
+import sa.a_2;
+
+public final class DetectedMediaBottomSheetFragment_MembersInjector implements a_2 {
+    private final cb.a_2 interstitialAdsManagerProvider;
+
+    public DetectedMediaBottomSheetFragment_MembersInjector(cb.a_2 interstitialAdsManagerProvider) {
+        this.interstitialAdsManagerProvider = interstitialAdsManagerProvider;
+    }
+
+    public static a_2 create(cb.a_2 interstitialAdsManagerProvider) {
+        return new DetectedMediaBottomSheetFragment_MembersInjector(interstitialAdsManagerProvider);
+    }
+
+    /**
+     * Each call takes a fresh value from the provider and assigns it to the fragment's field.
+     */
+    public void injectMembers(DetectedMediaBottomSheetFragment instance) {
+        injectInterstitialAdsManager(instance, (InterstitialAdsManager) this.interstitialAdsManagerProvider.get());
+    }
+
+    /**
+     * Untyped overload; any argument that is not this fragment throws ClassCastException.
+     */
+    public void injectMembers(Object instance) {
+        injectMembers((DetectedMediaBottomSheetFragment) instance);
+    }
+
+    /**
+     * Static so it can set the field without an injector instance; the field must be visible to
+     * this package.
+     */
+    public static void injectInterstitialAdsManager(DetectedMediaBottomSheetFragment instance, InterstitialAdsManager interstitialAdsManager) {
+        instance.interstitialAdsManager = interstitialAdsManager;
+    }
+}

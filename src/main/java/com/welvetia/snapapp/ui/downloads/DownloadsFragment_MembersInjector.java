@@ -1,0 +1,47 @@
+package com.welvetia.snapapp.ui.downloads;
+
+import com.welvetia.snapapp.ui.customviews.WrapContentLinearLayoutManager;
+
+import nativeads.NativeAdsManager;
+
+public final class DownloadsFragment_MembersInjector implements sa.a_2 {
+    private final cb.a_2 nativeAdsManagerProvider;
+    private final cb.a_2 wrapContentLinearLayoutManagerProvider;
+
+    public DownloadsFragment_MembersInjector(cb.a_2 nativeAdsManagerProvider, cb.a_2 wrapContentLinearLayoutManagerProvider) {
+        this.nativeAdsManagerProvider = nativeAdsManagerProvider;
+        this.wrapContentLinearLayoutManagerProvider = wrapContentLinearLayoutManagerProvider;
+    }
+
+    public static sa.a_2 create(cb.a_2 nativeAdsManagerProvider, cb.a_2 wrapContentLinearLayoutManagerProvider) {
+        return new DownloadsFragment_MembersInjector(nativeAdsManagerProvider, wrapContentLinearLayoutManagerProvider);
+    }
+
+    /**
+     * Both fields are taken from the providers on every call, so a second injection replaces
+     * earlier values.
+     */
+    public void injectMembers(DownloadsFragment instance) {
+        injectNativeAdsManager(instance, (NativeAdsManager) this.nativeAdsManagerProvider.get());
+        injectWrapContentLinearLayoutManager(instance, (WrapContentLinearLayoutManager) this.wrapContentLinearLayoutManagerProvider.get());
+    }
+
+    /**
+     * Untyped overload; any argument that is not a DownloadsFragment throws ClassCastException.
+     */
+    public void injectMembers(Object instance) {
+        injectMembers((DownloadsFragment) instance);
+    }
+
+    /**
+     * Static setters let generated code assign one field at a time; the fields must be visible to
+     * this package.
+     */
+    public static void injectNativeAdsManager(DownloadsFragment instance, NativeAdsManager nativeAdsManager) {
+        instance.nativeAdsManager = nativeAdsManager;
+    }
+
+    public static void injectWrapContentLinearLayoutManager(DownloadsFragment instance, WrapContentLinearLayoutManager wrapContentLinearLayoutManager) {
+        instance.wrapContentLinearLayoutManager = wrapContentLinearLayoutManager;
+    }
+}

@@ -1,0 +1,44 @@
+package com.welvetia.snapapp.ui.downloads;
+
+import usecases.DeleteSavedVideoUseCase;
+import usecases.GetAllSavedVideosUseCase;
+import usecases.SetUnReadMediaDownloadsNumberUseCase;
+
+/**
+ * Builds DownloadsViewModel instances from three use case providers.
+ */
+public final class DownloadsViewModel_Factory implements cb.a_2 {
+    private final cb.a_2 getAllSavedVideosUseCaseProvider;
+    private final cb.a_2 deleteSavedVideoUseCaseProvider;
+    private final cb.a_2 setUnReadMediaDownloadsNumberUseCaseProvider;
+
+    public DownloadsViewModel_Factory(cb.a_2 getAllSavedVideosUseCaseProvider,
+            cb.a_2 deleteSavedVideoUseCaseProvider,
+            cb.a_2 setUnReadMediaDownloadsNumberUseCaseProvider) {
+        this.getAllSavedVideosUseCaseProvider = getAllSavedVideosUseCaseProvider;
+        this.deleteSavedVideoUseCaseProvider = deleteSavedVideoUseCaseProvider;
+        this.setUnReadMediaDownloadsNumberUseCaseProvider = setUnReadMediaDownloadsNumberUseCaseProvider;
+    }
+
+    @Override
+    public DownloadsViewModel get() {
+        // Each call queries every provider again and returns a new view model. Argument order must
+        // match the constructor.
+        return newInstance((GetAllSavedVideosUseCase) getAllSavedVideosUseCaseProvider.get(), (DeleteSavedVideoUseCase) deleteSavedVideoUseCaseProvider.get(), (SetUnReadMediaDownloadsNumberUseCase) setUnReadMediaDownloadsNumberUseCaseProvider.get());
+    }
+
+    public static DownloadsViewModel_Factory create(
+            cb.a_2 getAllSavedVideosUseCaseProvider,
+            cb.a_2 deleteSavedVideoUseCaseProvider,
+            cb.a_2 setUnReadMediaDownloadsNumberUseCaseProvider) {
+        return new DownloadsViewModel_Factory(getAllSavedVideosUseCaseProvider, deleteSavedVideoUseCaseProvider, setUnReadMediaDownloadsNumberUseCaseProvider);
+    }
+
+    /**
+     * Builds the view model directly from use cases the caller already holds, without going
+     * through providers.
+     */
+    public static DownloadsViewModel newInstance(GetAllSavedVideosUseCase getAllSavedVideosUseCase, DeleteSavedVideoUseCase deleteSavedVideoUseCase, SetUnReadMediaDownloadsNumberUseCase setUnReadMediaDownloadsNumberUseCase) {
+        return new DownloadsViewModel(getAllSavedVideosUseCase, deleteSavedVideoUseCase, setUnReadMediaDownloadsNumberUseCase);
+    }
+}

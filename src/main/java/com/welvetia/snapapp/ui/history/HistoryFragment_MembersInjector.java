@@ -1,0 +1,31 @@
+package com.welvetia.snapapp.ui.history;
+
+import com.welvetia.snapapp.ui.customviews.WrapContentLinearLayoutManager;
+
+public final class HistoryFragment_MembersInjector implements sa.a_2<HistoryFragment> {
+  private final cb.a_2<WrapContentLinearLayoutManager> linearLayoutManagerProvider;
+
+  public HistoryFragment_MembersInjector(
+      cb.a_2<WrapContentLinearLayoutManager> linearLayoutManagerProvider) {
+    this.linearLayoutManagerProvider = linearLayoutManagerProvider;
+  }
+
+  public static sa.a_2<HistoryFragment> create(
+      cb.a_2<WrapContentLinearLayoutManager> linearLayoutManagerProvider) {
+    return new HistoryFragment_MembersInjector(linearLayoutManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(HistoryFragment instance) {
+    // get() is called once per injection. Whether fragments share one layout manager depends on
+    // what linearLayoutManagerProvider returns.
+    injectLinearLayoutManager(instance, linearLayoutManagerProvider.get());
+  }
+
+  public static void injectLinearLayoutManager(HistoryFragment instance,
+      WrapContentLinearLayoutManager linearLayoutManager) {
+    // The field is written directly, so linearLayoutManager must stay non-private and non-final in
+    // HistoryFragment.
+    instance.linearLayoutManager = linearLayoutManager;
+  }
+}

@@ -1,0 +1,55 @@
+package com.welvetia.snapapp.ui.home;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import ads.NativeAdsManager;
+import u2.b_2;
+
+public final class HomeFragment_MembersInjector implements sa.a_2<HomeFragment> {
+  private final cb.a_2<GridLayoutManager> gridLayoutManagerProvider;
+
+  private final cb.a_2<NativeAdsManager> nativeAdsManagerProvider;
+
+  private final cb.a_2<b_2> billingClientProvider;
+
+  public HomeFragment_MembersInjector(cb.a_2<GridLayoutManager> gridLayoutManagerProvider,
+      cb.a_2<NativeAdsManager> nativeAdsManagerProvider,
+      cb.a_2<b_2> billingClientProvider) {
+    this.gridLayoutManagerProvider = gridLayoutManagerProvider;
+    this.nativeAdsManagerProvider = nativeAdsManagerProvider;
+    this.billingClientProvider = billingClientProvider;
+  }
+
+  public static sa.a_2<HomeFragment> create(
+      cb.a_2<GridLayoutManager> gridLayoutManagerProvider,
+      cb.a_2<NativeAdsManager> nativeAdsManagerProvider,
+      cb.a_2<b_2> billingClientProvider) {
+    return new HomeFragment_MembersInjector(gridLayoutManagerProvider, nativeAdsManagerProvider, billingClientProvider);
+  }
+
+  @Override
+  public void injectMembers(HomeFragment instance) {
+    // These are three independent field writes. None reads another, so their order has no effect.
+    injectGridLayoutManager(instance, gridLayoutManagerProvider.get());
+    injectNativeAdsManager(instance, nativeAdsManagerProvider.get());
+    injectBillingClient(instance, billingClientProvider.get());
+  }
+
+  public static void injectGridLayoutManager(HomeFragment instance,
+      GridLayoutManager gridLayoutManager) {
+    instance.gridLayoutManager = gridLayoutManager;
+  }
+
+  public static void injectNativeAdsManager(HomeFragment instance,
+      NativeAdsManager nativeAdsManager) {
+    instance.nativeAdsManager = nativeAdsManager;
+  }
+
+  /**
+   * Assigns directly, so gridLayoutManager, nativeAdsManager and billingClient must all stay
+   * non-private and non-final in HomeFragment.
+   */
+  public static void injectBillingClient(HomeFragment instance, b_2 billingClient) {
+    instance.billingClient = billingClient;
+  }
+}

@@ -1,0 +1,77 @@
+package com.welvetia.snapapp.ui.setttings;
+
+import provider.DependencyProvider;
+
+import usecase.GetAdsBlockUseCase;
+import usecase.GetSoundOnDownloadCompleteUseCase;
+import usecase.GetVibrateOnDownloadCompleteUseCase;
+import usecase.SetAdsBlockUseCase;
+import usecase.SetSoundOnDownloadCompleteUseCase;
+import usecase.SetVibrateOnDownloadCompleteUseCase;
+
+/**
+ * Builds a SettingsViewModel from six use-case providers: a getter and a setter each for sound,
+ * vibration and ad blocking.
+ */
+public final class SettingsViewModel_Factory implements DependencyProvider<SettingsViewModel> {
+  private final DependencyProvider<GetSoundOnDownloadCompleteUseCase> getSoundOnDownloadCompleteUseCaseProvider;
+
+  private final DependencyProvider<SetSoundOnDownloadCompleteUseCase> setSoundOnDownloadCompleteUseCaseProvider;
+
+  private final DependencyProvider<GetVibrateOnDownloadCompleteUseCase> getVibrateOnDownloadCompleteUseCaseProvider;
+
+  private final DependencyProvider<SetVibrateOnDownloadCompleteUseCase> setVibrateOnDownloadCompleteUseCaseProvider;
+
+  private final DependencyProvider<GetAdsBlockUseCase> getAdsBlockUseCaseProvider;
+
+  private final DependencyProvider<SetAdsBlockUseCase> setAdsBlockUseCaseProvider;
+
+  public SettingsViewModel_Factory(
+      DependencyProvider<GetSoundOnDownloadCompleteUseCase> getSoundOnDownloadCompleteUseCaseProvider,
+      DependencyProvider<SetSoundOnDownloadCompleteUseCase> setSoundOnDownloadCompleteUseCaseProvider,
+      DependencyProvider<GetVibrateOnDownloadCompleteUseCase> getVibrateOnDownloadCompleteUseCaseProvider,
+      DependencyProvider<SetVibrateOnDownloadCompleteUseCase> setVibrateOnDownloadCompleteUseCaseProvider,
+      DependencyProvider<GetAdsBlockUseCase> getAdsBlockUseCaseProvider,
+      DependencyProvider<SetAdsBlockUseCase> setAdsBlockUseCaseProvider) {
+    this.getSoundOnDownloadCompleteUseCaseProvider = getSoundOnDownloadCompleteUseCaseProvider;
+    this.setSoundOnDownloadCompleteUseCaseProvider = setSoundOnDownloadCompleteUseCaseProvider;
+    this.getVibrateOnDownloadCompleteUseCaseProvider = getVibrateOnDownloadCompleteUseCaseProvider;
+    this.setVibrateOnDownloadCompleteUseCaseProvider = setVibrateOnDownloadCompleteUseCaseProvider;
+    this.getAdsBlockUseCaseProvider = getAdsBlockUseCaseProvider;
+    this.setAdsBlockUseCaseProvider = setAdsBlockUseCaseProvider;
+  }
+
+  @Override
+  public SettingsViewModel get() {
+    // Every get() builds a fresh view model and reads all six providers again. Any caching belongs
+    // to the providers or to the ViewModel store, not here.
+    return newInstance(getSoundOnDownloadCompleteUseCaseProvider.get(), setSoundOnDownloadCompleteUseCaseProvider.get(), getVibrateOnDownloadCompleteUseCaseProvider.get(), setVibrateOnDownloadCompleteUseCaseProvider.get(), getAdsBlockUseCaseProvider.get(), setAdsBlockUseCaseProvider.get());
+  }
+
+  /**
+   * Only wraps the providers and resolves nothing yet. A provider that fails shows up when get()
+   * is called, not here.
+   */
+  public static SettingsViewModel_Factory create(
+      DependencyProvider<GetSoundOnDownloadCompleteUseCase> getSoundOnDownloadCompleteUseCaseProvider,
+      DependencyProvider<SetSoundOnDownloadCompleteUseCase> setSoundOnDownloadCompleteUseCaseProvider,
+      DependencyProvider<GetVibrateOnDownloadCompleteUseCase> getVibrateOnDownloadCompleteUseCaseProvider,
+      DependencyProvider<SetVibrateOnDownloadCompleteUseCase> setVibrateOnDownloadCompleteUseCaseProvider,
+      DependencyProvider<GetAdsBlockUseCase> getAdsBlockUseCaseProvider,
+      DependencyProvider<SetAdsBlockUseCase> setAdsBlockUseCaseProvider) {
+    return new SettingsViewModel_Factory(getSoundOnDownloadCompleteUseCaseProvider, setSoundOnDownloadCompleteUseCaseProvider, getVibrateOnDownloadCompleteUseCaseProvider, setVibrateOnDownloadCompleteUseCaseProvider, getAdsBlockUseCaseProvider, setAdsBlockUseCaseProvider);
+  }
+
+  /**
+   * Lets callers that already hold the six use cases build the view model without providers.
+   * Arguments pass straight through in constructor order.
+   */
+  public static SettingsViewModel newInstance(
+      GetSoundOnDownloadCompleteUseCase getSoundOnDownloadCompleteUseCase,
+      SetSoundOnDownloadCompleteUseCase setSoundOnDownloadCompleteUseCase,
+      GetVibrateOnDownloadCompleteUseCase getVibrateOnDownloadCompleteUseCase,
+      SetVibrateOnDownloadCompleteUseCase setVibrateOnDownloadCompleteUseCase,
+      GetAdsBlockUseCase getAdsBlockUseCase, SetAdsBlockUseCase setAdsBlockUseCase) {
+    return new SettingsViewModel(getSoundOnDownloadCompleteUseCase, setSoundOnDownloadCompleteUseCase, getVibrateOnDownloadCompleteUseCase, setVibrateOnDownloadCompleteUseCase, getAdsBlockUseCase, setAdsBlockUseCase);
+  }
+}

@@ -1,0 +1,42 @@
+package com.welvetia.snapapp.ui.splash;
+
+import provider.DependencyProvider;
+
+import usecase.GetMonetizationDataUseCase;
+import usecase.SetUserPlanUseCase;
+
+/**
+ * Creates a new SplashViewModel on each get(), resolving both use cases from their providers at
+ * that moment.
+ */
+public final class SplashViewModel_Factory implements DependencyProvider<SplashViewModel> {
+  private final DependencyProvider<GetMonetizationDataUseCase> getMonetizationDataUseCaseProvider;
+
+  private final DependencyProvider<SetUserPlanUseCase> setUserPlanUseCaseProvider;
+
+  public SplashViewModel_Factory(
+      DependencyProvider<GetMonetizationDataUseCase> getMonetizationDataUseCaseProvider,
+      DependencyProvider<SetUserPlanUseCase> setUserPlanUseCaseProvider) {
+    this.getMonetizationDataUseCaseProvider = getMonetizationDataUseCaseProvider;
+    this.setUserPlanUseCaseProvider = setUserPlanUseCaseProvider;
+  }
+
+  @Override
+  public SplashViewModel get() {
+    return newInstance(getMonetizationDataUseCaseProvider.get(), setUserPlanUseCaseProvider.get());
+  }
+
+  public static SplashViewModel_Factory create(
+      DependencyProvider<GetMonetizationDataUseCase> getMonetizationDataUseCaseProvider,
+      DependencyProvider<SetUserPlanUseCase> setUserPlanUseCaseProvider) {
+    return new SplashViewModel_Factory(getMonetizationDataUseCaseProvider, setUserPlanUseCaseProvider);
+  }
+
+  /**
+   * Direct construction path for callers that already hold both use cases.
+   */
+  public static SplashViewModel newInstance(GetMonetizationDataUseCase getMonetizationDataUseCase,
+      SetUserPlanUseCase setUserPlanUseCase) {
+    return new SplashViewModel(getMonetizationDataUseCase, setUserPlanUseCase);
+  }
+}
