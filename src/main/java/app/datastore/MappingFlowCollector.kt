@@ -2,7 +2,7 @@ package app.datastore
 
 import base.Holder
 import kotlinx.coroutines.flow.FlowCollector
-import modes.Mode
+import com.welvetia.snapapp.domain.model.UserPlan as Mode
 import paging.PageData
 import paging.TransformFlow
 import prefs.CounterPrefs

@@ -53,7 +53,7 @@ class ProviderLambda(val source: Any, val kind: Int) : () -> Any {
         }
 
         1 -> {
-            (source as Fragment).getDefaultViewModelProviderFactory()
+            (source as Fragment).defaultViewModelProviderFactory
         }
 
         2 -> {
