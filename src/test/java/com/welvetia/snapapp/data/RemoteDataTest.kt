@@ -1,0 +1,45 @@
+package com.welvetia.snapapp.data
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.internal.measurement.l3_2
+import com.welvetia.snapapp.data.datasource.remote.firebase.models.FamilyAppFirebase
+import com.welvetia.snapapp.data.repository.RemoteRepository
+import com.welvetia.snapapp.domain.usecase.GetAllFamilyAppsUseCase
+import com.welvetia.snapapp.domain.usecase.GetMonetizationDataUseCase
+import java.io.File
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import remote.RemoteStore
+import sources.AdsSource
+import sources.FamilyAppsSource
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class) // TEMPORARY until SnapMateApp compiles
+class RemoteDataTest {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val store = RemoteStore(context)
+    private val repository = RemoteRepository(AdsSource(store), FamilyAppsSource(store), l3_2(store))
+
+    @Test
+    fun collectionIsReadFromTheJsonFile() = runBlocking {
+        File(context.filesDir, "remote_store.json").writeText(
+            """{"FamilyApps": [{"appName": "Notes", "packageName": "com.example.notes"}],
+               "AppConfig": [{"clicksCount": 3, "inAppReviewDelayInMinutes": 2.5}]}"""
+        )
+        assertEquals(listOf(FamilyAppFirebase(appName = "Notes", packageName = "com.example.notes")),
+            GetAllFamilyAppsUseCase(repository)().first())
+        assertEquals(3, GetMonetizationDataUseCase(repository)().first()?.clicksCount)
+    }
+
+    @Test
+    fun missingFileGivesEmptyCollections() = runBlocking {
+        File(context.filesDir, "remote_store.json").delete()
+        assertEquals(emptyList<FamilyAppFirebase>(), GetAllFamilyAppsUseCase(repository)().first())
+    }
+}

@@ -1,0 +1,61 @@
+package com.welvetia.snapapp.data
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.internal.ads.md
+import com.welvetia.snapapp.data.repository.SettingsRepository
+import com.welvetia.snapapp.domain.model.UserPlan
+import com.welvetia.snapapp.domain.usecase.GetAdsBlockUseCase
+import com.welvetia.snapapp.domain.usecase.GetSoundOnDownloadCompleteUseCase
+import com.welvetia.snapapp.domain.usecase.GetUnReadMediaDownloadsNumberUseCase
+import com.welvetia.snapapp.domain.usecase.GetUserPlanUseCase
+import com.welvetia.snapapp.domain.usecase.GetVibrateOnDownloadCompleteUseCase
+import com.welvetia.snapapp.domain.usecase.SetAdsBlockUseCase
+import com.welvetia.snapapp.domain.usecase.SetSoundOnDownloadCompleteUseCase
+import com.welvetia.snapapp.domain.usecase.SetUserPlanUseCase
+import com.welvetia.snapapp.domain.usecase.SetVibrateOnDownloadCompleteUseCase
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import v3.SettingsStores
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class) // TEMPORARY until SnapMateApp compiles
+class SettingsDataTest {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val repository = SettingsRepository(md(context))
+
+    // The DataStore lives as long as the process: start and leave it empty.
+    @Before
+    @After
+    fun clearSettings() = runBlocking<Unit> { SettingsStores.settingsStore(context).edit { it.clear() } }
+
+    @Test
+    fun eachSettingHasItsDefaultAndReadsBackWhatIsWritten() = runBlocking {
+        val adsBlock = GetAdsBlockUseCase(repository)
+        val vibrate = GetVibrateOnDownloadCompleteUseCase(repository)
+        val sound = GetSoundOnDownloadCompleteUseCase(repository)
+        val unread = GetUnReadMediaDownloadsNumberUseCase(repository)
+        val plan = GetUserPlanUseCase(repository)
+        assertEquals(listOf(false, true, true, 0, UserPlan.NORMAL_PLAN),
+            listOf(adsBlock().first(), vibrate().first(), sound().first(), unread().first(), plan().first()))
+
+        SetAdsBlockUseCase(repository)(true)
+        SetVibrateOnDownloadCompleteUseCase(repository)(false)
+        SetSoundOnDownloadCompleteUseCase(repository)(false)
+        repository.incrementUnReadMediaDownloadsNumber()
+        repository.incrementUnReadMediaDownloadsNumber()
+        SetUserPlanUseCase(repository)(UserPlan.PREMIUM_PLAN)
+        assertEquals(listOf(true, false, false, 2, UserPlan.PREMIUM_PLAN),
+            listOf(adsBlock().first(), vibrate().first(), sound().first(), unread().first(), plan().first()))
+
+        repository.setUnReadMediaDownloadsNumber(number = 0)
+        assertEquals(0, unread().first())
+    }
+}
