@@ -2,7 +2,7 @@ package com.welvetia.snapapp.ui;
 
 import provider.DependencyProvider;
 
-import usecase.GetUnReadMediaDownloadsNumberUseCase;
+import com.welvetia.snapapp.domain.usecase.GetUnReadMediaDownloadsNumberUseCase;
 
 /**
  * Each get() builds a new MainViewModel, fetching the use case from its provider at that moment.

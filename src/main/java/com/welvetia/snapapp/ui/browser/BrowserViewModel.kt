@@ -7,8 +7,8 @@ import androidx.lifecycle.viewModelScope
 
 import com.google.android.gms.internal.ads.md
 
-import d4.GetAdsBlockUseCase
-import d4.SaveNewVisitedPageUseCase
+import com.welvetia.snapapp.domain.usecase.GetAdsBlockUseCase
+import com.welvetia.snapapp.domain.usecase.SaveNewVisitedPageUseCase
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-import p2.VisitedPageRepository
+import com.welvetia.snapapp.data.repository.VisitedPageRepository
 
 import qc.h_2
 

@@ -2,8 +2,8 @@ package com.welvetia.snapapp.ui.browser;
 
 import provider.DependencyProvider;
 
-import usecase.GetAdsBlockUseCase;
-import usecase.SaveNewVisitedPageUseCase;
+import com.welvetia.snapapp.domain.usecase.GetAdsBlockUseCase;
+import com.welvetia.snapapp.domain.usecase.SaveNewVisitedPageUseCase;
 
 /**
  * Each get() builds a new BrowserViewModel, pulling both use cases from their providers at that

@@ -1,6 +1,6 @@
 package com.welvetia.snapapp.ui.downloads
 
-import model.SavedVideo
+import com.welvetia.snapapp.domain.model.SavedVideo
 
 /**
  * Sealed, so a when over downloads-list actions must cover every case.

@@ -28,7 +28,7 @@ import databinding.NativeLoadingBinding
 import extensions.onClick
 import formatting.formatDuration
 import java.io.File
-import model.SavedVideo
+import com.welvetia.snapapp.domain.model.SavedVideo
 import n1.p2_2
 import nativead.NativeDataModel
 import styles.StyleBuilder

@@ -21,7 +21,7 @@ import com.welvetia.snapapp.ui.customviews.WrapContentLinearLayoutManager
 import com.facebook.ads.NativeBannerAd
 import com.google.android.gms.ads.nativead.NativeAd
 import dagger.hilt.android.AndroidEntryPoint
-import entities.SavedVideo
+import com.welvetia.snapapp.domain.model.SavedVideo
 import extensions.showConfirmDialog
 import java.io.File
 import javax.inject.Inject

@@ -4,12 +4,14 @@ import android.util.Log
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.paging.map
 
-import usecase.DeleteSavedVideoUseCase
-import usecase.GetAllSavedVideosUseCase
-import usecase.SetUnReadMediaDownloadsNumberUseCase
+import com.welvetia.snapapp.domain.usecase.DeleteSavedVideoUseCase
+import com.welvetia.snapapp.domain.usecase.GetAllSavedVideosUseCase
+import com.welvetia.snapapp.domain.usecase.SetUnReadMediaDownloadsNumberUseCase
 
 import paging.VideoPager
+import videos.PageItemMapper
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.map
@@ -27,7 +29,7 @@ class DownloadsViewModel(
     val allSavedVideos = getAllSavedVideosUseCase.repository.let { repository ->
         VideoPager(PageConfig()) { repository.getAllSavedVideos() }
             .flow
-            .map { savedVideos -> savedVideos }
+            .map { savedVideos -> savedVideos.map(PageItemMapper(null)) }
     }
 
     fun processAction(action: Action) {

@@ -1,8 +1,8 @@
 package com.welvetia.snapapp.ui.downloads;
 
-import usecases.DeleteSavedVideoUseCase;
-import usecases.GetAllSavedVideosUseCase;
-import usecases.SetUnReadMediaDownloadsNumberUseCase;
+import com.welvetia.snapapp.domain.usecase.DeleteSavedVideoUseCase;
+import com.welvetia.snapapp.domain.usecase.GetAllSavedVideosUseCase;
+import com.welvetia.snapapp.domain.usecase.SetUnReadMediaDownloadsNumberUseCase;
 
 /**
  * Builds DownloadsViewModel instances from three use case providers.

@@ -9,7 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import usecases.GetAllFamilyAppsUseCase
+import com.welvetia.snapapp.domain.usecase.GetAllFamilyAppsUseCase
 
 @HiltViewModel
 class FamilyAppsViewModel @Inject constructor(private val getAllFamilyAppsUseCase: GetAllFamilyAppsUseCase) :

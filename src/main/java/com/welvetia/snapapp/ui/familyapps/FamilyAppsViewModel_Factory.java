@@ -1,6 +1,6 @@
 package com.welvetia.snapapp.ui.familyapps;
 
-import usecases.GetAllFamilyAppsUseCase;
+import com.welvetia.snapapp.domain.usecase.GetAllFamilyAppsUseCase;
 
 public final class FamilyAppsViewModel_Factory implements cb.a_2 {
     private final cb.a_2 getAllFamilyAppsUseCaseProvider;

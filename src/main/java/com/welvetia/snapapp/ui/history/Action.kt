@@ -1,6 +1,6 @@
 package com.welvetia.snapapp.ui.history
 
-import model.VisitedPage
+import com.welvetia.snapapp.domain.model.VisitedPage
 
 /**
  * History screen actions

@@ -19,7 +19,7 @@ import com.welvetia.snapapp.ui.customviews.WrapContentLinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import model.VisitedPage
+import com.welvetia.snapapp.domain.model.VisitedPage
 import utils.DialogUtils
 
 @AndroidEntryPoint

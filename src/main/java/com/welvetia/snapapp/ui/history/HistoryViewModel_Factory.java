@@ -1,8 +1,8 @@
 package com.welvetia.snapapp.ui.history;
 
-import usecases.DeleteAllVisitedPagesUseCase;
-import usecases.DeleteVisitedPageUseCase;
-import usecases.GetAllVisitedPagesUseCase;
+import com.welvetia.snapapp.domain.usecase.DeleteAllVisitedPagesUseCase;
+import com.welvetia.snapapp.domain.usecase.DeleteVisitedPageUseCase;
+import com.welvetia.snapapp.domain.usecase.GetAllVisitedPagesUseCase;
 
 /**
  * Holds providers rather than use cases, so no use case is resolved until get() runs.

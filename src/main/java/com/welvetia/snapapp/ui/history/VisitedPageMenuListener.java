@@ -2,7 +2,7 @@ package com.welvetia.snapapp.ui.history;
 
 import android.view.MenuItem;
 
-import model.VisitedPage;
+import com.welvetia.snapapp.domain.model.VisitedPage;
 
 /**
  * One listener class serves two menu items, which are told apart by menuAction.

@@ -59,7 +59,7 @@ import kotlinx.coroutines.withContext
 import app.dravira.WebsiteRegistry
 import nativeads.NativeAdListener
 import nativeads.NativeAdsManager
-import plans.UserPlan
+import com.welvetia.snapapp.domain.model.UserPlan
 import views.setSafeOnClickListener
 
 @AndroidEntryPoint

@@ -1,10 +1,10 @@
 package com.welvetia.snapapp.ui.home;
 
-import usecases.GetAllAppsAdsUseCase;
-import usecases.GetAllFamilyAppsUseCase;
-import usecases.GetShouldShowFamilyAppsUseCase;
-import usecases.GetUserPlanUseCase;
-import usecases.SetUserPlanUseCase;
+import com.welvetia.snapapp.domain.usecase.GetAllAppsAdsUseCase;
+import com.welvetia.snapapp.domain.usecase.GetAllFamilyAppsUseCase;
+import com.welvetia.snapapp.domain.usecase.GetShouldShowFamilyAppsUseCase;
+import com.welvetia.snapapp.domain.usecase.GetUserPlanUseCase;
+import com.welvetia.snapapp.domain.usecase.SetUserPlanUseCase;
 
 /**
  * Each get() call resolves all five use cases and returns a new HomeViewModel. Nothing is cached

@@ -2,7 +2,7 @@ package com.welvetia.snapapp.ui.home
 
 import com.welvetia.snapapp.data.datasource.remote.firebase.models.AppAdFirebase
 import com.welvetia.snapapp.data.datasource.remote.firebase.models.FamilyAppFirebase
-import plan.UserPlan
+import com.welvetia.snapapp.domain.model.UserPlan
 
 /**
  * Defaults mean no family apps or ads, the section hidden, and the normal plan.

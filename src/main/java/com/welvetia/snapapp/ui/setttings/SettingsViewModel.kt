@@ -2,12 +2,12 @@ package com.welvetia.snapapp.ui.setttings
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.welvetia.snapapp.domain.GetAdsBlockUseCase
-import com.welvetia.snapapp.domain.GetSoundOnDownloadCompleteUseCase
-import com.welvetia.snapapp.domain.GetVibrateOnDownloadCompleteUseCase
-import com.welvetia.snapapp.domain.SetAdsBlockUseCase
-import com.welvetia.snapapp.domain.SetSoundOnDownloadCompleteUseCase
-import com.welvetia.snapapp.domain.SetVibrateOnDownloadCompleteUseCase
+import com.welvetia.snapapp.domain.usecase.GetAdsBlockUseCase
+import com.welvetia.snapapp.domain.usecase.GetSoundOnDownloadCompleteUseCase
+import com.welvetia.snapapp.domain.usecase.GetVibrateOnDownloadCompleteUseCase
+import com.welvetia.snapapp.domain.usecase.SetAdsBlockUseCase
+import com.welvetia.snapapp.domain.usecase.SetSoundOnDownloadCompleteUseCase
+import com.welvetia.snapapp.domain.usecase.SetVibrateOnDownloadCompleteUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow

@@ -2,12 +2,12 @@ package com.welvetia.snapapp.ui.setttings;
 
 import provider.DependencyProvider;
 
-import usecase.GetAdsBlockUseCase;
-import usecase.GetSoundOnDownloadCompleteUseCase;
-import usecase.GetVibrateOnDownloadCompleteUseCase;
-import usecase.SetAdsBlockUseCase;
-import usecase.SetSoundOnDownloadCompleteUseCase;
-import usecase.SetVibrateOnDownloadCompleteUseCase;
+import com.welvetia.snapapp.domain.usecase.GetAdsBlockUseCase;
+import com.welvetia.snapapp.domain.usecase.GetSoundOnDownloadCompleteUseCase;
+import com.welvetia.snapapp.domain.usecase.GetVibrateOnDownloadCompleteUseCase;
+import com.welvetia.snapapp.domain.usecase.SetAdsBlockUseCase;
+import com.welvetia.snapapp.domain.usecase.SetSoundOnDownloadCompleteUseCase;
+import com.welvetia.snapapp.domain.usecase.SetVibrateOnDownloadCompleteUseCase;
 
 /**
  * Builds a SettingsViewModel from six use-case providers: a getter and a setter each for sound,

@@ -2,8 +2,8 @@ package com.welvetia.snapapp.ui.splash;
 
 import provider.DependencyProvider;
 
-import usecase.GetMonetizationDataUseCase;
-import usecase.SetUserPlanUseCase;
+import com.welvetia.snapapp.domain.usecase.GetMonetizationDataUseCase;
+import com.welvetia.snapapp.domain.usecase.SetUserPlanUseCase;
 
 /**
  * Creates a new SplashViewModel on each get(), resolving both use cases from their providers at
