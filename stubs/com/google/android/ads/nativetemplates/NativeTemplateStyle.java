@@ -1,0 +1,26 @@
+// Stand-in for com.google.android.ads.nativetemplates.NativeTemplateStyle of Google's native
+// templates (a sample source module, not served as a package): the style a TemplateView applies.
+package com.google.android.ads.nativetemplates;
+
+import android.graphics.drawable.ColorDrawable;
+
+public class NativeTemplateStyle {
+    protected ColorDrawable mainBackgroundColor;
+
+    public ColorDrawable getMainBackgroundColor() {
+        return mainBackgroundColor;
+    }
+
+    public static class Builder {
+        private final NativeTemplateStyle styles = new NativeTemplateStyle();
+
+        public Builder withMainBackgroundColor(ColorDrawable mainBackgroundColor) {
+            styles.mainBackgroundColor = mainBackgroundColor;
+            return this;
+        }
+
+        public NativeTemplateStyle build() {
+            return styles;
+        }
+    }
+}
