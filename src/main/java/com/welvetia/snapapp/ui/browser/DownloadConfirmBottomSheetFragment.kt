@@ -31,7 +31,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.nativead.NativeAd
 import dagger.hilt.android.AndroidEntryPoint
 import dialogs.showRename
-import interstitial.InterstitialAdsManager
+import app.interstitial.InterstitialAdManager as InterstitialAdsManager
 import app.interstitial.InterstitialCallback
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -129,7 +129,7 @@ class DownloadConfirmBottomSheetFragment :
             bindContent(binding)
         }
 
-        nativeAdsManager.startLoading(
+        nativeAdsManager.loadAds(
             requireActivity(),
             this,
             SnapMateApp.monetizationData?.firstNative
@@ -215,7 +215,7 @@ class DownloadConfirmBottomSheetFragment :
             requireActivity(),
             SnapMateApp.monetizationData?.firstInterstitial,
             this,
-            isIntentCall = true
+            true
         )
     }
 

@@ -30,7 +30,7 @@ import formatting.formatDuration
 import java.io.File
 import model.SavedVideo
 import n1.p2_2
-import nativead.NativeDataModel
+import ads.NativeDataModel
 import styles.StyleBuilder
 import template.TemplateStyle
 

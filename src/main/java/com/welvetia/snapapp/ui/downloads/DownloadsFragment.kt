@@ -9,8 +9,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingData
-import ads.NativeAdsCallback
-import ads.NativeAdsManager
+import nativeads.NativeAdCallback as NativeAdsCallback
+import nativeads.NativeAdsManager
 import ads.NativeDataModel
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.nativeAds.MaxNativeAdView

@@ -57,7 +57,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.dravira.WebsiteRegistry
-import nativeads.NativeAdListener
+import nativeads.NativeAdCallback as NativeAdListener
 import nativeads.NativeAdsManager
 import plans.UserPlan
 import views.setSafeOnClickListener

@@ -2,7 +2,7 @@ package com.welvetia.snapapp.ui.home;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import ads.NativeAdsManager;
+import nativeads.NativeAdsManager;
 import u2.b_2;
 
 public final class HomeFragment_MembersInjector implements sa.a_2<HomeFragment> {

@@ -134,7 +134,7 @@ class InProgressAdapter(var mediaDownloadStateList: List<MediaDownloadState>?) :
 
             // Ad sources are tried in order: template ad, banner ad, then a prebuilt native ad
             // view; with none, the container stays empty.
-            if (nativeDataModel?.maxAd != null) {
+            if (nativeDataModel?.nativeAd != null) {
                 binding.nativeAdView.visibility = View.VISIBLE
                 val colorPrimary = itemView.context.resources.getColor(R.color.colorPrimary, null)
 
@@ -143,7 +143,7 @@ class InProgressAdapter(var mediaDownloadStateList: List<MediaDownloadState>?) :
                     .build()
                 binding.nativeAdView.setStyles(styles)
 
-                binding.nativeAdView.setNativeAd(nativeDataModel.maxAd)
+                binding.nativeAdView.setNativeAd(nativeDataModel.nativeAd)
             } else if (nativeDataModel?.nativeBannerAd != null) {
                 // The template view is hidden so only the rendered banner shows.
                 binding.nativeAdView.visibility = View.GONE
@@ -155,10 +155,10 @@ class InProgressAdapter(var mediaDownloadStateList: List<MediaDownloadState>?) :
                 )
 
                 binding.adContainer.addView(adView)
-            } else if (nativeDataModel?.nativeAd != null && nativeDataModel.adView != null) {
+            } else if (nativeDataModel?.maxAd != null && nativeDataModel.maxAdView != null) {
                 binding.nativeAdView.visibility = View.GONE
 
-                binding.adContainer.addView(nativeDataModel.adView)
+                binding.adContainer.addView(nativeDataModel.maxAdView)
             }
         }
     }

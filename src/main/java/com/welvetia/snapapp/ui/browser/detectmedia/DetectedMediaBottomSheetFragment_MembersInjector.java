@@ -1,6 +1,6 @@
 package com.welvetia.snapapp.ui.browser.detectmedia;
 
-import interstitial.InterstitialAdsManager;
+import app.interstitial.InterstitialAdManager;
 
 import sa.a_2;
 
@@ -19,7 +19,7 @@ public final class DetectedMediaBottomSheetFragment_MembersInjector implements a
      * Each call takes a fresh value from the provider and assigns it to the fragment's field.
      */
     public void injectMembers(DetectedMediaBottomSheetFragment instance) {
-        injectInterstitialAdsManager(instance, (InterstitialAdsManager) this.interstitialAdsManagerProvider.get());
+        injectInterstitialAdsManager(instance, (InterstitialAdManager) this.interstitialAdsManagerProvider.get());
     }
 
     /**
@@ -33,7 +33,7 @@ public final class DetectedMediaBottomSheetFragment_MembersInjector implements a
      * Static so it can set the field without an injector instance; the field must be visible to
      * this package.
      */
-    public static void injectInterstitialAdsManager(DetectedMediaBottomSheetFragment instance, InterstitialAdsManager interstitialAdsManager) {
+    public static void injectInterstitialAdsManager(DetectedMediaBottomSheetFragment instance, InterstitialAdManager interstitialAdsManager) {
         instance.interstitialAdsManager = interstitialAdsManager;
     }
 }
