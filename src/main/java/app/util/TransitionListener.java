@@ -86,7 +86,7 @@ public final class TransitionListener extends AnimationListenerBase {
                 }
 
                 ActionModeHost outer2 = outerLocker.host;
-                outer2.modeView.e();
+                outer2.modeView.killMode();
                 // fadeAnimation must still be set when this end callback fires.
                 outer2.fadeAnimation.setListener(null);
                 outer2.fadeAnimation = null;
