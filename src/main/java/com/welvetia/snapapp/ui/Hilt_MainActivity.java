@@ -68,7 +68,7 @@ public abstract class Hilt_MainActivity extends BaseCompatActivity implements Co
         _initHiltInternal();
     }
 
-    public ComponentManager baseComponentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager<?> baseComponentManager() {
         return componentManager();
     }
 

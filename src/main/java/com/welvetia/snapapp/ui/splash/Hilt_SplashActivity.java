@@ -2,22 +2,22 @@ package com.welvetia.snapapp.ui.splash;
 
 import android.content.Context;
 
-import activity.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseActivity;
 
-import component.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import java.util.Objects;
 import java.util.Set;
 
-import builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
-import hilt.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 import viewmodel.ViewModelEntryPoint;
 
