@@ -10,7 +10,7 @@ import com.welvetia.snapapp.R
 import com.welvetia.snapapp.utils.web.dravira.model.HomeWebsite
 import com.welvetia.snapapp.utils.web.dravira.model.WebMedia
 
-import s3.ActionGlobalToBrowserFragment
+import navigation.GlobalActionToBrowserFragment as ActionGlobalToBrowserFragment
 
 import java.io.Serializable
 

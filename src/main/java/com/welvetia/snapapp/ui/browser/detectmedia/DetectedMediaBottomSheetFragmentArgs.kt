@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import com.welvetia.snapapp.utils.web.dravira.model.WebMedia
-import j1.g_2
+import androidx.navigation.NavArgs as g_2
 import java.util.Arrays
 
 /**
@@ -22,7 +22,7 @@ data class DetectedMediaBottomSheetFragmentArgs(
 
     fun toSavedStateHandle(): SavedStateHandle {
         val result = SavedStateHandle()
-        result.c(this.webMediaList, "web_media_list")
+        result.set("web_media_list", this.webMediaList)
         return result
     }
 
@@ -60,9 +60,9 @@ data class DetectedMediaBottomSheetFragmentArgs(
             // Same rules as fromBundle: a missing key or a null value throws
             // IllegalArgumentException.
             val __web_media_list: Array<WebMedia>?
-            if (savedStateHandle.a.containsKey("web_media_list")) {
+            if (savedStateHandle.contains("web_media_list")) {
                 val __array =
-                    savedStateHandle.b<Array<Parcelable>?>("web_media_list")
+                    savedStateHandle.get<Array<Parcelable>?>("web_media_list")
                 __web_media_list = __array?.map { it as WebMedia }?.toTypedArray()
                 if (__web_media_list == null) {
                     throw IllegalArgumentException("Argument \"web_media_list\" is marked as non-null but was passed a null value")

@@ -1,8 +1,8 @@
 package com.welvetia.snapapp.ui.browser.detectmedia
 
 import com.welvetia.snapapp.utils.web.dravira.model.HomeWebsite
-import j1.g0_2
-import navgraph.GlobalActionToBrowserFragment
+import androidx.navigation.NavDirections as g0_2
+import navigation.GlobalActionToBrowserFragment
 
 /**
  * Not instantiable; directions come only from the companion factory.
