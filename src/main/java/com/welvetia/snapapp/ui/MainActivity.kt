@@ -30,7 +30,7 @@ import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityMainBinding
+import com.welvetia.snapapp.databinding.ActivityMainBinding
 import app.interstitial.InterstitialAdManager
 import app.interstitial.InterstitialCallback
 import javax.inject.Inject

@@ -30,14 +30,14 @@ import com.google.android.ads.nativetemplates.NativeTemplateStyle
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.nativead.NativeAd
 import dagger.hilt.android.AndroidEntryPoint
-import dialogs.showRename
+import dialog.showInputDialog as showRename
 import interstitial.InterstitialAdsManager
 import app.interstitial.InterstitialCallback
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import nativeads.NativeAdCallback
 import nativeads.NativeAdsManager
-import thumbnail.ThumbnailFetcher
+import thumbnail.MediaThumbnailLoader
 import wb.z_2
 
 @AndroidEntryPoint
@@ -148,7 +148,7 @@ class DownloadConfirmBottomSheetFragment :
                 // No thumbnail given: build one from the media URL
                 lifecycleScope.launch {
                     val requestManager = Glide.with(root)
-                    val scaledThumbnailBitmap = ThumbnailFetcher.fetch(webMedia?.url)
+                    val scaledThumbnailBitmap = MediaThumbnailLoader.loadThumbnail(webMedia?.url)
                     requestManager
                         .asDrawable()
                         .load(scaledThumbnailBitmap)
@@ -179,9 +179,9 @@ class DownloadConfirmBottomSheetFragment :
 
             z_2.n(btnRename) {
                 showRename(
-                    msg = getString(R.string.msg_insert_name).toSpanned(),
-                    positiveBtnTxt = getString(R.string.title_save),
-                    negativeBtnTxt = getString(R.string.title_cancel)
+                    header = getString(R.string.msg_insert_name).toSpanned(),
+                    positiveButtonText = getString(R.string.title_save),
+                    negativeButtonText = getString(R.string.title_cancel)
                 ) { name ->
                     webMedia?.name = name
                     textMediaName.text = name

@@ -23,9 +23,9 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.c_2
 import com.welvetia.snapapp.R
 import com.facebook.ads.NativeBannerAdView
-import databinding.ItemVideoDownloadedBinding
-import databinding.NativeLoadingBinding
-import extensions.onClick
+import com.welvetia.snapapp.databinding.ItemVideoDownloadedBinding
+import com.welvetia.snapapp.databinding.NativeLoadingBinding
+import com.welvetia.snapapp.utils.setOnSingleClickListener as onClick
 import formatting.formatDuration
 import java.io.File
 import model.SavedVideo
@@ -248,7 +248,7 @@ class DownloadsAdapter(
          * removed, so ads never stack.
          */
         fun onBind(nativeDataModel: NativeDataModel?) {
-            binding.loadingView.a()
+            binding.shimmer.stopShimmer()
             (binding.placeholder.card as CardView).visibility = View.GONE
             binding.adContainer.removeAllViews()
             // Priority is the native template ad, then the native banner, then a MAX ad with its

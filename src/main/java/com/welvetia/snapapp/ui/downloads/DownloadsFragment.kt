@@ -22,7 +22,7 @@ import com.facebook.ads.NativeBannerAd
 import com.google.android.gms.ads.nativead.NativeAd
 import dagger.hilt.android.AndroidEntryPoint
 import entities.SavedVideo
-import extensions.showConfirmDialog
+import utils.DialogUtils.showConfirmDialog
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -102,9 +102,9 @@ class DownloadsFragment : Hilt_DownloadsFragment<FragmentDownloadsBinding>(
             allSavedVideos = allSavedVideos,
             onVideoClick = ::viewVideo,
             onDeleteClick = { savedVideo ->
-                showConfirmDialog(
+                showConfirmDialog(this,
                     message = getString(R.string.msg_confirm_delete_video),
-                    onPositiveButtonClicked = {
+                    onPositiveButtonClick = {
                         processAction.invoke(Action.OnDeleteVideoClicked(savedVideo))
                     }
                 )

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 
-import databinding.ItemAppFamilyBinding
+import com.welvetia.snapapp.databinding.ItemAppFamilyBinding
 
 import com.bumptech.glide.Glide
 import com.welvetia.snapapp.R
@@ -19,7 +19,7 @@ import com.welvetia.snapapp.data.datasource.remote.firebase.models.FamilyAppFire
 
 import de.hdodenhof.circleimageview.CircleImageView
 
-import extensions.setOnClickAction
+import com.welvetia.snapapp.utils.setOnSingleClickListener as setOnClickAction
 
 class FamilyAppsAdapter(
     var familyAppsList: List<FamilyAppFirebase>?= emptyList()

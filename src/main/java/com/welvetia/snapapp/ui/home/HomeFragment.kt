@@ -49,8 +49,8 @@ import com.facebook.ads.NativeBannerAdView
 import com.google.android.ads.nativetemplates.NativeTemplateStyle
 import com.google.android.gms.ads.nativead.NativeAd
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.safeNavigate
-import extensions.showConfirmDialog
+import com.welvetia.snapapp.utils.safeNavigate
+import utils.DialogUtils.showConfirmDialog
 import extensions.showToast
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -60,7 +60,7 @@ import app.dravira.WebsiteRegistry
 import nativeads.NativeAdListener
 import nativeads.NativeAdsManager
 import plans.UserPlan
-import views.setSafeOnClickListener
+import com.welvetia.snapapp.utils.setOnSingleClickListener as setSafeOnClickListener
 
 @AndroidEntryPoint
 class HomeFragment :
@@ -101,7 +101,7 @@ class HomeFragment :
                 Manifest.permission.POST_NOTIFICATIONS
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            showConfirmDialog(
+            showConfirmDialog(this,
                 title = getString(R.string.title_notification_permission),
                 message = getString(R.string.notification_permission_message),
                 positiveButtonText = getString(R.string.action_ok),

@@ -135,18 +135,18 @@ class InProgressAdapter(var mediaDownloadStateList: List<MediaDownloadState>?) :
             // Ad sources are tried in order: template ad, banner ad, then a prebuilt native ad
             // view; with none, the container stays empty.
             if (nativeDataModel?.maxAd != null) {
-                binding.nativeAdView.visibility = View.VISIBLE
+                binding.templateView.visibility = View.VISIBLE
                 val colorPrimary = itemView.context.resources.getColor(R.color.colorPrimary, null)
 
                 val styles = NativeTemplateStyle.Builder()
                     .withMainBackgroundColor(ColorDrawable(colorPrimary))
                     .build()
-                binding.nativeAdView.setStyles(styles)
+                binding.templateView.setStyles(styles)
 
-                binding.nativeAdView.setNativeAd(nativeDataModel.maxAd)
+                binding.templateView.setNativeAd(nativeDataModel.maxAd)
             } else if (nativeDataModel?.nativeBannerAd != null) {
                 // The template view is hidden so only the rendered banner shows.
-                binding.nativeAdView.visibility = View.GONE
+                binding.templateView.visibility = View.GONE
 
                 val adView = NativeBannerAdView.render(
                     itemView.context,
@@ -156,7 +156,7 @@ class InProgressAdapter(var mediaDownloadStateList: List<MediaDownloadState>?) :
 
                 binding.adContainer.addView(adView)
             } else if (nativeDataModel?.nativeAd != null && nativeDataModel.adView != null) {
-                binding.nativeAdView.visibility = View.GONE
+                binding.templateView.visibility = View.GONE
 
                 binding.adContainer.addView(nativeDataModel.adView)
             }

@@ -12,6 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
 import com.welvetia.snapapp.R
 import com.welvetia.snapapp.databinding.FragmentSettingBinding
+import com.welvetia.snapapp.utils.setOnSingleClickListener as setOnClick
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.Flow
 

@@ -11,9 +11,9 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.welvetia.snapapp.databinding.DetectedMediaItemBinding
 import com.welvetia.snapapp.utils.web.dravira.model.WebMedia
-import extensions.onClick
+import com.welvetia.snapapp.utils.setOnSingleClickListener as onClick
 import kotlinx.coroutines.launch
-import media.MediaBitmapLoader
+import thumbnail.MediaThumbnailLoader
 
 /**
  * Holds the caller's list by reference, so in-place edits by the fragment show up on the next
@@ -91,7 +91,7 @@ class DetectedMediaAdapter(
                         ?.lifecycleScope
                         ?.launch {
                             val requestManager = Glide.with(root)
-                            val loadedThumbnail = MediaBitmapLoader.loadBitmap(webMedia.url)
+                            val loadedThumbnail = MediaThumbnailLoader.loadThumbnail(webMedia.url)
                             requestManager
                                 .asDrawable()
                                 .load(loadedThumbnail)
