@@ -30,8 +30,13 @@ import com.google.android.ads.nativetemplates.NativeTemplateStyle
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.nativead.NativeAd
 import dagger.hilt.android.AndroidEntryPoint
+<<<<<<< HEAD
 import dialog.showInputDialog as showRename
 import interstitial.InterstitialAdsManager
+=======
+import dialogs.showRename
+import app.interstitial.InterstitialAdManager as InterstitialAdsManager
+>>>>>>> main
 import app.interstitial.InterstitialCallback
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -129,7 +134,7 @@ class DownloadConfirmBottomSheetFragment :
             bindContent(binding)
         }
 
-        nativeAdsManager.startLoading(
+        nativeAdsManager.loadAds(
             requireActivity(),
             this,
             SnapMateApp.monetizationData?.firstNative
@@ -215,7 +220,7 @@ class DownloadConfirmBottomSheetFragment :
             requireActivity(),
             SnapMateApp.monetizationData?.firstInterstitial,
             this,
-            isIntentCall = true
+            true
         )
     }
 
