@@ -1,0 +1,6 @@
+package e4
+
+import com.welvetia.snapapp.utils.web.dravira.model.WebMedia
+
+/** One entry of MediaDownloaderService's download queue. */
+class DownloadItem(val media: WebMedia?)

@@ -1,0 +1,6 @@
+package e4
+
+import android.os.Binder
+
+/** What MediaDownloaderService hands to a client that binds to it. */
+class DownloaderBinder : Binder()
