@@ -1,5 +1,6 @@
 // Stand-in: kotlin.coroutines.jvm.internal.SuspendLambda under the R8-renamed name
-// LoadingDialogCoroutine extends; its create(..) takes the renamed continuation type.
+// LoadingDialogCoroutine extends; it is a continuation of the renamed type, and so is what its
+// create(..) takes and gives.
 package lambda;
 
 import continuation.SuspendContinuation;
@@ -7,7 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public abstract class SuspendLambdaBase extends SuspendLambda {
+public abstract class SuspendLambdaBase extends SuspendLambda implements SuspendContinuation {
     public SuspendLambdaBase(int arity, SuspendContinuation completion) {
         super(arity, completion);
     }

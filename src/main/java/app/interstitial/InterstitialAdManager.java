@@ -18,7 +18,7 @@ import contexts.ContextUtils;
 
 import coroutine.DispatcherRegistry;
 import coroutine.MainThreadDispatcher;
-import coroutine.ParentJob;
+import kotlinx.coroutines.CompletableJob;
 
 import kotlinx.coroutines.internal.n_2;
 
@@ -65,13 +65,13 @@ public final class InterstitialAdManager {
         this.handler = handler;
         // Background scope with its own job; used only for the init task below.
         kotlinx.coroutines.scheduling.c_2 dispatcher = DispatcherRegistry.io;
-        ParentJob job = com.bumptech.glide.c_2.a();
+        CompletableJob job = com.bumptech.glide.c_2.a();
         dispatcher.getClass();
         kotlinx.coroutines.internal.c_2 scope = CollectionUtils.createScope(ContextUtils.combine(dispatcher, job));
 
         // Main-thread scope; the dialog coroutine runs here because it touches views.
         MainThreadDispatcher dispatcher1 = n_2.a;
-        ParentJob job1 = com.bumptech.glide.c_2.a();
+        CompletableJob job1 = com.bumptech.glide.c_2.a();
         dispatcher1.getClass();
         scopeMain = CollectionUtils.createScope(ContextUtils.combine(dispatcher1, job1));
 
