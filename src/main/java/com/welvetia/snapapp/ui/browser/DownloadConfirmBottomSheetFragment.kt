@@ -30,13 +30,8 @@ import com.google.android.ads.nativetemplates.NativeTemplateStyle
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.nativead.NativeAd
 import dagger.hilt.android.AndroidEntryPoint
-<<<<<<< HEAD
 import dialog.showInputDialog as showRename
-import interstitial.InterstitialAdsManager
-=======
-import dialogs.showRename
 import app.interstitial.InterstitialAdManager as InterstitialAdsManager
->>>>>>> main
 import app.interstitial.InterstitialCallback
 import javax.inject.Inject
 import kotlinx.coroutines.launch
