@@ -272,7 +272,7 @@ class MediaDownloaderService : BaseDownloaderService() {
         }
     }
 
-    fun onMediaDownloadFinished() {
+    fun onMediaDownloadFinished(success: Boolean = false) {
         if (downloadQueue.size > 0) {
             // Drops the head, which is the item just finished.
             downloadQueue.removeAt(0)
@@ -282,7 +282,7 @@ class MediaDownloaderService : BaseDownloaderService() {
         // Launched so the suspending emit does not block this caller.
         coroutineScope.launch { events.emit(Unit) }
 
-        finishCurrentNotification(success = false)
+        finishCurrentNotification(success = success)
 
         if (downloadQueue.size == 0) {
             Log.d(

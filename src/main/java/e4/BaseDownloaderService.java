@@ -1,0 +1,36 @@
+package e4;
+
+import android.app.Application;
+import android.app.Service;
+
+import com.welvetia.snapapp.services.MediaDownloaderService;
+import com.welvetia.snapapp.services.MediaDownloaderService_GeneratedInjector;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Base of MediaDownloaderService in the place of the injecting base Hilt generates for a service:
+ * onCreate fills the service's dependencies from the application's component before the service's
+ * own onCreate runs. An application without a component leaves them for the caller to set.
+ */
+public abstract class BaseDownloaderService extends Service {
+    private boolean injected;
+
+    @Override
+    public void onCreate() {
+        inject();
+        super.onCreate();
+    }
+
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            Application application = getApplication();
+            if (application instanceof GeneratedComponentManager) {
+                Object component = ((GeneratedComponentManager<?>) application).generatedComponent();
+                ((MediaDownloaderService_GeneratedInjector) component)
+                        .injectMediaDownloaderService((MediaDownloaderService) this);
+            }
+        }
+    }
+}
