@@ -5,7 +5,6 @@ import com.welvetia.snapapp.services.MediaDownloaderService
 import com.welvetia.snapapp.utils.web.dravira.model.WebMedia
 import downloads.MediaDownloadState
 import downloadstatus.DownloadProgress
-import j8.Downloader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -105,7 +104,7 @@ class DownloadHelper @Inject constructor() {
 
     /** The queue with the running head's progress, read on the main thread where it changes. */
     private suspend fun publish(progress: DownloadProgress?) = withContext(Dispatchers.Main) {
-        Downloader.states.value = MediaDownloaderService.downloadQueue.mapIndexed { index, item ->
+        MediaDownloadState.queue.value = MediaDownloaderService.downloadQueue.mapIndexed { index, item ->
             MediaDownloadState(item.media, if (index == 0) progress else null)
         }
     }

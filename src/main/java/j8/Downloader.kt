@@ -3,7 +3,6 @@ package j8
 import com.welvetia.snapapp.services.MediaDownloaderService
 import downloads.MediaDownloadState
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
 
@@ -11,19 +10,10 @@ import javax.inject.Inject
  * Shows the running download's progress in the service's notification.
  */
 class Downloader @Inject constructor() {
-
-    companion object {
-        /**
-         * The queued and running downloads, in queue order (the head runs), for the service's
-         * notification and the in-progress list. Like the service's queue it outlives the service.
-         */
-        val states = MutableStateFlow<List<MediaDownloadState>>(emptyList())
-    }
-
     /** Runs on the main thread, where the service sets up and finishes its notifications. */
     suspend fun observeDownloads(service: MediaDownloaderService) {
         withContext(Dispatchers.Main) {
-            states.collect { list ->
+            MediaDownloadState.queue.collect { list ->
                 val head = list.firstOrNull()
                 val progress = head?.status
                 val builder = service.notificationBuilder
