@@ -425,9 +425,9 @@ public class DispatchHolder implements MenuModelCallback, p2_2, e1_2, ObjectFact
         androidx.appcompat.widget.n_2 menuPresenter;
         boolean menuShowing = false;
         ActionMenuView actionMenuView = ((ToolbarPanelController)payload).toolbarHost.a.c;
-        // When the presenter check m() reports true, the panel is closed. Otherwise the menu is
+        // When the overflow menu is showing, the panel is closed. Otherwise the menu is
         // opened only if the window callback agrees to prepare panel 0.
-        if (actionMenuView != null && (menuPresenter = actionMenuView.v) != null && menuPresenter.m()) {
+        if (actionMenuView != null && actionMenuView.isOverflowMenuShowing()) {
             menuShowing = true;
         }
         if (menuShowing) {
