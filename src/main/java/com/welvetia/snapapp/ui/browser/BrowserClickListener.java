@@ -9,6 +9,7 @@ import android.widget.TextView;
 import appcore.AppCompanion;
 
 import com.welvetia.snapapp.SnapMateApp;
+import com.welvetia.snapapp.ui.MainActivity;
 
 import functions.Action;
 
@@ -35,7 +36,7 @@ public final class BrowserClickListener implements View.OnClickListener {
         Object obj = this.target;
         switch (i) {
             case 0:
-                BrowserFragment.closeBrowserFromToolbar$lambda$0((BrowserFragment) obj, view);
+                ((MainActivity) ((BrowserFragment) obj).requireActivity()).closeBrowser();
                 return;
             case 1: {
                 Action block = (Action) obj;

@@ -5,6 +5,7 @@ import android.widget.CompoundButton;
 import callback.Callback;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipListeners;
 
 /**
  * One listener class serves several switches. The kind value picks the handler and decides how
@@ -38,7 +39,7 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
             break;
          default:
             // Forwards the change to the chip's own listener, if any.
-            CompoundButton.OnCheckedChangeListener listener = ((Chip)target).k;
+            CompoundButton.OnCheckedChangeListener listener = ChipListeners.checkedChangeListener((Chip)target);
             if (listener != null) {
                listener.onCheckedChanged(compoundButton, isChecked);
             }

@@ -122,6 +122,7 @@ class SettingsFragment :
         /**
          * z is the switch's new checked state.
          */
+        @JvmStatic
         fun onAdsBlockChecked(
             processAction: (Action) -> Unit,
             button: CompoundButton,
@@ -131,6 +132,7 @@ class SettingsFragment :
             processAction.invoke(Action.SetAdsBlock(z))
         }
 
+        @JvmStatic
         fun onVibrateChecked(
             processAction: (Action) -> Unit,
             button: CompoundButton,
@@ -140,6 +142,7 @@ class SettingsFragment :
             processAction.invoke(Action.SetVibrateOnDownloadComplete(z))
         }
 
+        @JvmStatic
         fun onSoundChecked(
             processAction: (Action) -> Unit,
             button: CompoundButton,
