@@ -1,11 +1,16 @@
 package d4
 
+import android.content.Context
+import android.media.RingtoneManager
+import android.os.Vibrator
 import android.util.Log
+import com.welvetia.snapapp.data.repository.SavedVideoRepository
 import com.welvetia.snapapp.services.MediaDownloaderService
 import com.welvetia.snapapp.utils.web.dravira.model.WebMedia
 import downloads.MediaDownloadState
 import downloadstatus.DownloadProgress
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.FileOutputStream
@@ -20,7 +25,7 @@ import javax.inject.Inject
  * numbered pieces frag(1), frag(2)... or segment-1, segment-2... until the server answers with an
  * error; an .m3u8 link as the pieces its playlist lists. The pieces go in order into the one file.
  */
-class DownloadHelper @Inject constructor() {
+class DownloadHelper @Inject constructor(private val savedVideoRepository: SavedVideoRepository) {
 
     /** Republishes the download list each time the service finishes an item. */
     suspend fun observeQueue(service: MediaDownloaderService) {
@@ -35,8 +40,22 @@ class DownloadHelper @Inject constructor() {
             Log.e(TAG, "downloadMedia: $e")
             false
         }
+        if (success) onDownloaded(service, url, localPath, media)
         // The service's queue and notifications are handled on the main thread.
         withContext(Dispatchers.Main) { service.onMediaDownloadFinished(success) }
+    }
+
+    /** Adds the video to the library, counts it unread and signals it as the settings ask. */
+    @Suppress("DEPRECATION") // Vibrator.vibrate(long): the app runs from API 24
+    private suspend fun onDownloaded(service: MediaDownloaderService, url: String, localPath: String, media: WebMedia?) {
+        savedVideoRepository.insertSavedVideo(media?.name, url, localPath)
+        service.settings.incrementUnReadMediaDownloadsNumber()
+        if (service.settings.getVibrateOnDownloadComplete().first()) {
+            (service.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?)?.vibrate(VIBRATION_MS)
+        }
+        if (service.settings.getSoundOnDownloadComplete().first()) {
+            RingtoneManager.getRingtone(service, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))?.play()
+        }
     }
 
     private suspend fun fetch(url: String, file: File, media: WebMedia?) {
@@ -114,5 +133,6 @@ class DownloadHelper @Inject constructor() {
         private const val FRAGMENT = "FRAGMENT"
         private const val SEGMENT = "SEGMENT"
         private const val PUBLISH_INTERVAL_MS = 300
+        private const val VIBRATION_MS = 500L
     }
 }

@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
 
-import p2.Settings
+import com.welvetia.snapapp.data.repository.SettingsRepository as Settings
 
 import java.io.File
 
