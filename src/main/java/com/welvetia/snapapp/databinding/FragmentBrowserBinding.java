@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -24,14 +25,18 @@ public final class FragmentBrowserBinding implements ViewBinding {
   public final ExtendedFloatingActionButton btnFloatingWeb;
 
   @NonNull
+  public final ProgressBar progressLoading;
+
+  @NonNull
   public final LayoutSearchToolbarBinding toolbar;
 
   @NonNull
   public final WebView webView;
 
-  private FragmentBrowserBinding(@NonNull LinearLayout rootView, @NonNull ExtendedFloatingActionButton btnFloatingWeb, @NonNull LayoutSearchToolbarBinding toolbar, @NonNull WebView webView) {
+  private FragmentBrowserBinding(@NonNull LinearLayout rootView, @NonNull ExtendedFloatingActionButton btnFloatingWeb, @NonNull ProgressBar progressLoading, @NonNull LayoutSearchToolbarBinding toolbar, @NonNull WebView webView) {
     this.rootView = rootView;
     this.btnFloatingWeb = btnFloatingWeb;
+    this.progressLoading = progressLoading;
     this.toolbar = toolbar;
     this.webView = webView;
   }
@@ -68,6 +73,12 @@ public final class FragmentBrowserBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.progress_loading;
+      ProgressBar progressLoading = ViewBindings.findChildViewById(rootView, id);
+      if (progressLoading == null) {
+        break missingId;
+      }
+
       id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
@@ -81,7 +92,7 @@ public final class FragmentBrowserBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentBrowserBinding((LinearLayout) rootView, btnFloatingWeb, binding_toolbar, webView);
+      return new FragmentBrowserBinding((LinearLayout) rootView, btnFloatingWeb, progressLoading, binding_toolbar, webView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -43,7 +43,7 @@ class BrowserViewModel(
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(5_000),
-            initialValue = UiState(isAdBlockActivated = false),
+            initialValue = UiState(adsBlockEnabled = false),
         )
     /**
      * Starts with ad block off until the store emits. The upstream stays collected for 5 s after

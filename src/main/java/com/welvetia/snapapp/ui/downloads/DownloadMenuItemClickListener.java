@@ -3,7 +3,7 @@ package com.welvetia.snapapp.ui.downloads;
 import android.content.Context;
 import android.view.MenuItem;
 
-import model.DownloadItem;
+import com.welvetia.snapapp.domain.model.SavedVideo;
 
 /**
  * Routes a menu click either to a view holder or to a Context, depending on kind.
@@ -11,9 +11,9 @@ import model.DownloadItem;
 public final class DownloadMenuItemClickListener implements MenuItem.OnMenuItemClickListener {
     public final int kind;
     public final Object target;
-    public final DownloadItem handler;
+    public final SavedVideo handler;
 
-    public DownloadMenuItemClickListener(Object target, DownloadItem handler, int kind) {
+    public DownloadMenuItemClickListener(Object target, SavedVideo handler, int kind) {
         this.kind = kind;
         this.target = target;
         this.handler = handler;

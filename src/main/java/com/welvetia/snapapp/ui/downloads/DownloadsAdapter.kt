@@ -29,7 +29,7 @@ import com.welvetia.snapapp.utils.setOnSingleClickListener as onClick
 import formatting.formatDuration
 import java.io.File
 import com.welvetia.snapapp.domain.model.SavedVideo
-import n1.p2_2
+import androidx.paging.PagingDataAdapter as p2_2
 import ads.NativeDataModel
 import styles.StyleBuilder
 import template.TemplateStyle
@@ -52,7 +52,7 @@ class DownloadsAdapter(
     override fun getItemCount(): Int {
         // Three videos give four rows: video 0, the ad, video 1, video 2. An empty list shows no
         // ad row.
-        val size = snapshot().e.size
+        val size = snapshot().items.size
         return if (size >= 1) {
             size + 1
         } else size

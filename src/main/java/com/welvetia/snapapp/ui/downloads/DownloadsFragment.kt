@@ -141,17 +141,17 @@ class DownloadsFragment : Hilt_DownloadsFragment<FragmentDownloadsBinding>(
      * The model is set before position 1 is refreshed, so the rebind of that row reads the new ad.
      */
     override fun onAdMobNativeAdLoaded(nativeAd: NativeAd) {
-        downloadsAdapter?.setNativeDataModel(NativeDataModel(admobNativeAd = nativeAd))
+        downloadsAdapter?.nativeDataModel = NativeDataModel(admobNativeAd = nativeAd)
         downloadsAdapter?.notifyItemChanged(1)
     }
 
     override fun onFacebookNativeAdLoaded(facebookNativeAd: NativeBannerAd) {
-        downloadsAdapter?.setNativeDataModel(NativeDataModel(facebookNativeAd = facebookNativeAd))
+        downloadsAdapter?.nativeDataModel = NativeDataModel(facebookNativeAd = facebookNativeAd)
         downloadsAdapter?.notifyItemChanged(1)
     }
 
     override fun onAppLovinNativeAdLoaded(nativeAd: MaxAd, nativeAdView: MaxNativeAdView) {
-        downloadsAdapter?.setNativeDataModel(
+        downloadsAdapter?.nativeDataModel = (
             NativeDataModel(
                 applovinNativeAd = nativeAd,
                 applovinNativeAdView = nativeAdView

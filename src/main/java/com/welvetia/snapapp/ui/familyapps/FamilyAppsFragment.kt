@@ -77,7 +77,7 @@ class FamilyAppsFragment : Hilt_FamilyAppsFragment<FragmentFamilyAppsBinding>(Fr
 
         binding.recyclerFamilyApps.adapter = familyAppsAdapter
 
-        familyAppsAdapter.setFamilyAppsList(list)
+        familyAppsAdapter.familyAppsList = list
 
         // Every emission redraws all rows, with no per-item diffing.
         familyAppsAdapter.notifyDataSetChanged()

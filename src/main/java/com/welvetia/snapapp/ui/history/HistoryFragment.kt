@@ -23,7 +23,7 @@ import com.welvetia.snapapp.domain.model.VisitedPage
 import utils.DialogUtils
 
 @AndroidEntryPoint
-class HistoryFragment : BaseFragment<FragmentHistoryBinding>(FragmentHistoryBinding::inflate),MenuProvider {
+class HistoryFragment : Hilt_HistoryFragment<FragmentHistoryBinding>(FragmentHistoryBinding::inflate),MenuProvider {
 
     @Inject
     lateinit var linearLayoutManager: WrapContentLinearLayoutManager
@@ -53,7 +53,7 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>(FragmentHistoryBind
         bindToolbar(binding)
         // A page is deleted only after the user confirms. Dismissing the dialog sends no action.
         val visitedPagesAdapter = VisitedPagesAdapter(
-            onDeleteVisitedPageClickClick = { visitedPage ->
+            onDeletePageClicked = { visitedPage ->
                 DialogUtils.showConfirmDialog(
                     parentFragment = this@HistoryFragment,
                     title = "",

@@ -16,7 +16,7 @@ import com.welvetia.snapapp.domain.model.VisitedPage
  * Deletion is passed to the callback. Copying the URL is handled in the row itself.
  */
 class VisitedPagesAdapter(
-    private val onDeletePageClicked: (VisitedPage) -> Unit
+    val onDeletePageClicked: (VisitedPage) -> Unit
 ) : PagingDataAdapter<VisitedPage, VisitedPagesAdapter.VisitedPageViewHolder>(
     VisitedPage.DIFF_CALLBACK
 ) {

@@ -87,7 +87,7 @@ class HomeFragment :
             // ignore the result
         }
 
-    private fun checkAcknowledgeStatus(result: BillingResult) {
+    fun checkAcknowledgeStatus(result: BillingResult) {
         if (result.responseCode == BillingClient.BillingResponseCode.OK) {
             onPaymentSuccess()
         } else {
@@ -195,7 +195,7 @@ class HomeFragment :
         if (!isVisible) return
 
         Log.d(TAG, "onAdMobNativeAdLoaded: ")
-        getBinding()?.nativeAd?.shimmer?.a()
+        getBinding()?.nativeAd?.shimmer?.stopShimmer()
         getBinding()?.nativeAd?.cardContainer?.cardView?.visibility = View.GONE
         if (nativeAd != null) {
             getBinding()?.nativeAd?.templateView?.visibility = View.VISIBLE
@@ -217,7 +217,7 @@ class HomeFragment :
         if (!isVisible) return
 
         Log.d(TAG, "onAppLovinNativeAdLoaded: ")
-        getBinding()?.nativeAd?.shimmer?.a()
+        getBinding()?.nativeAd?.shimmer?.stopShimmer()
         getBinding()?.nativeAd?.cardContainer?.cardView?.visibility = View.GONE
         getBinding()?.nativeAd?.templateView?.visibility = View.GONE
         if (nativeAd != null && maxNativeAdView != null) {
@@ -238,7 +238,7 @@ class HomeFragment :
         if (!isVisible) return
 
         Log.d(TAG, "onFacebookNativeAdLoaded: ")
-        getBinding()?.nativeAd?.shimmer?.a()
+        getBinding()?.nativeAd?.shimmer?.stopShimmer()
         getBinding()?.nativeAd?.cardContainer?.cardView?.visibility = View.GONE
         getBinding()?.nativeAd?.templateView?.visibility = View.GONE
         if (nativeAd != null) {

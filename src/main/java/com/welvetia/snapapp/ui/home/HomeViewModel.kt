@@ -50,10 +50,10 @@ class HomeViewModel(
                 getUserPlanUseCase()
             ) { familyAds, familyApps, userPlan ->
                 UiState(
-                    familyAds = familyAds,
-                    showFamilyApps = getShouldShowFamilyApps(),
-                    familyApps = familyApps,
-                    userPlanType = userPlan
+                    appAdsList = familyAds,
+                    shouldShowFamilyApps = getShouldShowFamilyApps(),
+                    familyAppsList = familyApps,
+                    userPlan = userPlan
                 )
             }.collect {
                 Log.d("HomeViewModel", "loadUiState: $it")

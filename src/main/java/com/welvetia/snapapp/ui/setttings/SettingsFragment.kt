@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow
 
 @AndroidEntryPoint
 class SettingsFragment :
-    BaseFragment<FragmentSettingBinding>(FragmentSettingBinding::inflate) {
+    Hilt_SettingsFragment<FragmentSettingBinding>(FragmentSettingBinding::inflate) {
 
     private val viewModel: SettingsViewModel by viewModels()
 
