@@ -1,0 +1,62 @@
+package app.interstitial;
+
+import android.util.Log;
+
+import com.welvetia.snapapp.domain.model.UserPlan;
+
+import app.util.DispatchHolder;
+
+import continuation.SuspendContinuation;
+import functions.BinaryFunction;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.flow.Flow;
+import lambda.SuspendLambdaBase;
+import unit.UnitValue;
+
+/**
+ * The manager's background start, launched on the IO scope from its constructor. It follows the
+ * user plan from the settings holder the manager was given and keeps isCancelled set while the plan
+ * is premium, so a premium user is shown no interstitials. Without a holder it ends at once.
+ */
+public final class BackgroundInitTask extends SuspendLambdaBase implements BinaryFunction {
+    public final InterstitialAdManager manager;
+    public int label;
+
+    public BackgroundInitTask(InterstitialAdManager interstitialAdManager, SuspendContinuation continuation) {
+        super(2, continuation);
+        this.manager = interstitialAdManager;
+    }
+
+    @Override
+    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+        return new BackgroundInitTask(this.manager, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        SuspendContinuation completion = SuspendContinuation.of((Continuation<?>) continuation);
+        return ((BackgroundInitTask) create(obj, completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.c_2.g0(obj);
+        DispatchHolder settings = this.manager.lifecycleOwner;
+        if (this.label == 0 && settings != null) {
+            this.label = 1;
+            // The plan flow does not end, so the task follows the plan for the manager's lifetime.
+            Object result = ((Flow<Object>) settings.observeFeatures()).collect((plan, continuation) -> {
+                Log.d("InterstitialAdsManager", "userPlan: " + plan);
+                this.manager.isCancelled = plan == UserPlan.PREMIUM_PLAN;
+                return Unit.INSTANCE;
+            }, this);
+            if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return result;
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}
