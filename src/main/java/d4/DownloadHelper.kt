@@ -82,7 +82,7 @@ class DownloadHelper @Inject constructor(private val savedVideoRepository: Saved
             }
         } else {
             val connection = open(url, media) ?: throw IOException("refused: $url")
-            copy(connection, file, 0, connection.contentLengthLong)
+            copy(connection, file, 0, maxOf(connection.contentLengthLong, 0))
         }
     }
 
