@@ -7,6 +7,7 @@ import app.util.DispatchHolder;
 
 import com.applovin.exoplayer2.m.p_2;
 import com.applovin.sdk.AppLovinSdk;
+import com.welvetia.snapapp.data.datasource.remote.firebase.models.AppConfigFirebase;
 import com.welvetia.snapapp.data.datasource.remote.firebase.models.MonetizationDataFirebase;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
@@ -18,6 +19,10 @@ import dispatchers.DispatcherProvider;
 
 import helpers.CollectionUtils;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.a1_2;
 import kotlinx.coroutines.scheduling.c_2;
 
@@ -26,7 +31,7 @@ import session.UserSession;
 import startup.InitTask;
 import startup.InjectedApplication;
 import startup.LaunchTask;
-import startup.SnapMateCompanion;
+import appcore.AppCompanion;
 
 /**
  * Process-wide application class. Its static fields are shared by everything that runs in this
@@ -34,7 +39,7 @@ import startup.SnapMateCompanion;
  */
 public final class SnapMateApp extends InjectedApplication {
     public static final a1_2 readyFlow;
-    public static final SnapMateCompanion lock = new SnapMateCompanion();
+    public static final AppCompanion lock = new AppCompanion();
     /**
      * Starts as false. It must stay above the static block: static initializers run in textual
      * order, so moving it below would leave readyFlow null.
@@ -45,6 +50,13 @@ public final class SnapMateApp extends InjectedApplication {
     public static MonetizationDataFirebase monetizationData;
     public static kotlinx.coroutines.flow.f_2 flow;
     public static int retryCount;
+    public static final AppCompanion Companion = lock;
+    /** Emits true each time the main-tab changes reach monetizationData.clicksCount. */
+    public static final MutableSharedFlow<Boolean> clicksInterstitialEvents =
+            SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
+    /** The remote AppConfig, set by InitTask; null until then. */
+    public static Flow<AppConfigFirebase> appConfigFlow;
+    public static int clicks;
 
     public DispatchHolder configStore;
     public UserSession userSession;
@@ -86,5 +98,15 @@ public final class SnapMateApp extends InjectedApplication {
 
         InitTask secondTask = new InitTask(this, null);
         CollectionUtils.launch(scope, null, 0, secondTask, 3);
+    }
+
+    /** Each main-tab change counts as a click towards the clicks interstitial. */
+    public static void onMainTabShown() {
+        AppCompanion.trackClick();
+    }
+
+    /** An interstitial was shown, refused or failed: counting starts again. */
+    public static void onInterstitialFinished() {
+        clicks = 0;
     }
 }

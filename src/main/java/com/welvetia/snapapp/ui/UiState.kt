@@ -1,0 +1,5 @@
+package com.welvetia.snapapp.ui
+
+data class UiState(
+    val unReadMediaDownloadsNumber: Int = 0
+)
