@@ -28,7 +28,7 @@ import com.welvetia.snapapp.databinding.NativeLoadingBinding
 import com.welvetia.snapapp.utils.setOnSingleClickListener as onClick
 import formatting.formatDuration
 import java.io.File
-import model.SavedVideo
+import com.welvetia.snapapp.domain.model.SavedVideo
 import n1.p2_2
 import ads.NativeDataModel
 import styles.StyleBuilder
