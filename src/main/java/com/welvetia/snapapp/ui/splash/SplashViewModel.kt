@@ -6,6 +6,7 @@ import com.welvetia.snapapp.SnapMateApp
 import com.welvetia.snapapp.domain.model.UserPlan
 import com.welvetia.snapapp.domain.usecase.GetMonetizationDataUseCase
 import com.welvetia.snapapp.domain.usecase.SetUserPlanUseCase
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class SplashViewModel(
@@ -16,7 +17,7 @@ class SplashViewModel(
     /** Loads the remote monetization data into SnapMateApp, then calls back on the main thread. */
     fun loadMonetizationData(onLoaded: () -> Unit) {
         viewModelScope.launch {
-            getMonetizationDataUseCase()?.let { SnapMateApp.monetizationData = it }
+            getMonetizationDataUseCase().first()?.let { SnapMateApp.monetizationData = it }
             onLoaded()
         }
     }
