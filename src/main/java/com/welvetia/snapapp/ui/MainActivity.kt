@@ -207,10 +207,10 @@ class MainActivity : Hilt_MainActivity(), InterstitialCallback {
         // showOnLoaded is true, so the loaded callbacks below display the ad as soon as it is
         // ready.
         interstitialAdsManager.startLoading(
-            context = this,
-            adInfos = SnapMateApp.fireBase?.secondInterstitial,
-            callback = this,
-            showOnLoaded = true
+            this,
+            SnapMateApp.monetizationData?.secondInterstitial,
+            this,
+            true
         )
     }
 
