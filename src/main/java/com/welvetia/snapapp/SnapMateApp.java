@@ -14,7 +14,7 @@ import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;
 import com.onesignal.OneSignal;
 
-import dispatchers.CoroutineJob;
+import kotlinx.coroutines.CompletableJob;
 import dispatchers.DispatcherProvider;
 
 import helpers.CollectionUtils;
@@ -63,7 +63,7 @@ public final class SnapMateApp extends InjectedApplication {
 
     static {
         c_2 dispatcher = DispatcherProvider.background;
-        CoroutineJob job = com.bumptech.glide.c_2.a();
+        CompletableJob job = com.bumptech.glide.c_2.a();
         // App-wide work runs on the background dispatcher under one job that all child coroutines
         // share.
         appScope = CollectionUtils.createScope(ContextCombiner.combine(dispatcher, job));

@@ -44,7 +44,7 @@ import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
-import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
@@ -62,6 +62,7 @@ import sources.VisitedPagesSource
 import videos.SavedVideosSource
 import viewmodel.ViewModelEntryPoint
 import viewmodelfactory.FactoryParams
+import viewmodelscope.ViewModelScopeBuilder
 import javax.inject.Provider
 
 /**
@@ -87,10 +88,11 @@ class AppComponent(private val app: Application) :
     val interstitialAdManager by lazy { InterstitialAdManager(null, handler) }
 
     /** Each @HiltViewModel's key and the factory that builds it. */
+    @Suppress("UNCHECKED_CAST")
     private val viewModelFactories: Map<String, Provider<out ViewModel>> by lazy {
         val settings = settingsRepository
         val remote = remoteRepository
-        mapOf(
+        mapOf<String, Provider<out ViewModel>>(
             MainViewModel_HiltModules_KeyModule_ProvideFactory.provide() to MainViewModel_Factory.create(
                 p { GetUnReadMediaDownloadsNumberUseCase(settings) }),
             SplashViewModel_HiltModules_KeyModule_ProvideFactory.provide() to SplashViewModel_Factory.create(
@@ -103,9 +105,9 @@ class AppComponent(private val app: Application) :
                 p { SaveNewVisitedPageUseCase(visitedPageRepository) }, p { GetAdsBlockUseCase(settings) }),
             DownloadsViewModel_HiltModules_KeyModule_ProvideFactory.provide() to DownloadsViewModel_Factory.create(
                 p { GetAllSavedVideosUseCase(savedVideoRepository) }, p { DeleteSavedVideoUseCase(savedVideoRepository) },
-                p { SetUnReadMediaDownloadsNumberUseCase(settings) }),
+                p { SetUnReadMediaDownloadsNumberUseCase(settings) }) as Provider<out ViewModel>,
             FamilyAppsViewModel_HiltModules_KeyModule_ProvideFactory.provide() to FamilyAppsViewModel_Factory.create(
-                p { GetAllFamilyAppsUseCase(remote) }),
+                p { GetAllFamilyAppsUseCase(remote) }) as Provider<out ViewModel>,
             HistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide() to HistoryViewModel_Factory.create(
                 p { GetAllVisitedPagesUseCase(visitedPageRepository) }, p { DeleteVisitedPageUseCase(visitedPageRepository) },
                 p { DeleteAllVisitedPagesUseCase(visitedPageRepository) }),
@@ -219,10 +221,10 @@ class AppComponent(private val app: Application) :
     }
 
     /** Builds the view-model component that hands HiltViewModelFactory each view model's factory. */
-    inner class ViewModelComponentBuilderImpl : ViewModelComponentBuilder {
+    inner class ViewModelComponentBuilderImpl : ViewModelScopeBuilder {
         override fun savedStateHandle(handle: SavedStateHandle) = this
         override fun viewModelLifecycle(viewModelLifecycle: ViewModelLifecycle) = this
-        override fun build() = object : dagger.hilt.android.components.ViewModelComponent,
+        override fun build(): ViewModelComponent = object : ViewModelComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
             @Suppress("UNCHECKED_CAST")
             override fun getHiltViewModelMap() = viewModelFactories as Map<String, Provider<ViewModel>>

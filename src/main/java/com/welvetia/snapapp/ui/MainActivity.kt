@@ -285,7 +285,7 @@ class MainActivity : Hilt_MainActivity(), InterstitialCallback {
         )
     }
 
-    private fun loadForm() {
+    fun loadForm() {
         UserMessagingPlatform.loadConsentForm(
             this,
             {

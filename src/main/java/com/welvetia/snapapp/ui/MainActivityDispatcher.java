@@ -10,9 +10,9 @@ public final class MainActivityDispatcher {
     }
 
     /**
-     * Passes the form, along with the stored activity, to MainActivity's static reload handler.
+     * Reloads MainActivity's consent form once a form has loaded.
      */
     public final void dispatch(ConsentFormHandle form) {
-        MainActivity.reloadFormAfterConsent$lambda$1(this.activity, form);
+        this.activity.loadForm();
     }
 }

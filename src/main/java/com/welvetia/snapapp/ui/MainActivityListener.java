@@ -5,7 +5,7 @@ import consent.ConsentFormListener;
 import consentevent.ConsentEvent;
 
 /**
- * Forwards each consent event to MainActivity's static handler, together with the activity given
+ * Reloads MainActivity's consent form after each consent event, for the activity given
  * at construction.
  */
 public final class MainActivityListener implements ConsentFormListener {
@@ -17,6 +17,6 @@ public final class MainActivityListener implements ConsentFormListener {
 
     @Override
     public final void handle(ConsentEvent event) {
-        MainActivity.showConsentForm$lambda$0(this.activity, event);
+        this.activity.loadForm();
     }
 }

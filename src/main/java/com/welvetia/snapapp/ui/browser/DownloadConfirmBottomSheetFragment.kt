@@ -62,7 +62,7 @@ class DownloadConfirmBottomSheetFragment :
         // check and the null binding make the callback a no-op.
         if (isVisible.not()) return
         binding?.let { binding ->
-            binding.nativeAd.shimmer.a()
+            binding.nativeAd.shimmer.stopShimmer()
             binding.nativeAd.card.cardView.visibility = View.GONE
 
             ad?.let {
@@ -90,7 +90,7 @@ class DownloadConfirmBottomSheetFragment :
     override fun onAppLovinNativeAdLoaded(ad: MaxAd?, nativeAdView: MaxNativeAdView?) {
         if (isVisible.not()) return
         binding?.let { binding ->
-            binding.nativeAd.shimmer.a()
+            binding.nativeAd.shimmer.stopShimmer()
             binding.nativeAd.card.cardView.visibility = View.GONE
             // AppLovin and Facebook add their own view into container, so the AdMob template is
             // hidden to avoid an empty slot.
@@ -104,7 +104,7 @@ class DownloadConfirmBottomSheetFragment :
     override fun onFacebookNativeAdLoaded(ad: NativeBannerAd?) {
         if (isVisible.not()) return
         binding?.let { binding ->
-            binding.nativeAd.shimmer.a()
+            binding.nativeAd.shimmer.stopShimmer()
             binding.nativeAd.card.cardView.visibility = View.GONE
             binding.nativeAd.templateView.visibility = View.GONE
 
@@ -154,7 +154,7 @@ class DownloadConfirmBottomSheetFragment :
                         .load(scaledThumbnailBitmap)
                         .apply(
                             RequestOptions()
-                                .d(q_2.a)
+                                .diskCacheStrategy(q_2.a)
                         )
                         .into(imageThumb)
                 }

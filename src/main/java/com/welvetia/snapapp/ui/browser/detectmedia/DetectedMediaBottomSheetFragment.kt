@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.core.os.bundleOf
-import androidx.core.text.toSpannedString
+import android.text.SpannedString
 import androidx.navigation.fragment.navArgs
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.welvetia.snapapp.R
@@ -126,7 +126,7 @@ class DetectedMediaBottomSheetFragment :
         this.adapter = DetectedMediaAdapter(
             detectedMediaList = detectedMediaList,
             onRenameClicked = { media ->
-                (getString(R.string.msg_insert_name).toSpannedString() to Pair(
+                (SpannedString(getString(R.string.msg_insert_name)) to Pair(
                     getString(R.string.title_cancel),
                     getString(R.string.title_save),
                 )).let {
