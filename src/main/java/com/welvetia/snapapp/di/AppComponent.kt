@@ -51,6 +51,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.RetainedEntryPoints
+import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import j8.Downloader
 import kotlinx.coroutines.Dispatchers
@@ -72,7 +73,7 @@ import javax.inject.Provider
  * classes and the hilt-android runtime ask for. Fields are filled through the committed
  * *_MembersInjector classes and view models are built through the committed *_Factory classes.
  */
-class AppComponent(private val app: Application) :
+class AppComponent(private val app: Application) : GeneratedComponent,
     RetainedEntryPoints.Builder,
     MediaDownloaderService_GeneratedInjector {
 
@@ -132,7 +133,7 @@ class AppComponent(private val app: Application) :
     override fun retainedComponentBuilder() = ActivityRetainedComponentBuilder { RetainedComponent() }
 
     /** Lives as long as an activity across configuration changes. */
-    inner class RetainedComponent : ActivityRetainedComponent,
+    inner class RetainedComponent : ActivityRetainedComponent, GeneratedComponent,
         ActivityComponentManager.ActivityComponentBuilderEntryPoint,
         RetainedEntryPoints.Lifecycle {
         private val lifecycle = RetainedLifecycleImpl()
@@ -147,7 +148,7 @@ class AppComponent(private val app: Application) :
     }
 
     /** One per activity: fills MainActivity and SplashActivity and hands out the fragment components. */
-    inner class ActivityComponentImpl(private val activity: Activity) : ActivityComponent,
+    inner class ActivityComponentImpl(private val activity: Activity) : ActivityComponent, GeneratedComponent,
         MainActivity_GeneratedInjector, SplashActivity_GeneratedInjector,
         appcore.ActivityComponentImpl, di.ActivityComponent,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint {
@@ -174,7 +175,7 @@ class AppComponent(private val app: Application) :
 
     /** One per fragment: fills the fragments through their committed injectors. */
     inner class FragmentComponentImpl(private val activity: Activity, private val fragment: Fragment) :
-        FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
+        FragmentComponent, GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint,
         HomeFragment_GeneratedInjector, BrowserFragment_GeneratedInjector,
         DownloadConfirmBottomSheetFragment_GeneratedInjector, DetectedMediaBottomSheetFragment_GeneratedInjector,
         DownloadsFragment_GeneratedInjector, InProgressFragment_GeneratedInjector,
@@ -224,7 +225,7 @@ class AppComponent(private val app: Application) :
     inner class ViewModelComponentBuilderImpl : ViewModelScopeBuilder {
         override fun savedStateHandle(handle: SavedStateHandle) = this
         override fun viewModelLifecycle(viewModelLifecycle: ViewModelLifecycle) = this
-        override fun build(): ViewModelComponent = object : ViewModelComponent,
+        override fun build(): ViewModelComponent = object : ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
             @Suppress("UNCHECKED_CAST")
             override fun getHiltViewModelMap() = viewModelFactories as Map<String, Provider<ViewModel>>
