@@ -9,6 +9,9 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.GridLayoutManager
 import app.interstitial.InterstitialAdManager
+import app.util.DispatchHolder
+import app.util.SettingsOwner
+import loader.ContextHolder
 import billing.BillingClientWrapper
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.PurchasesUpdatedListener
@@ -86,7 +89,11 @@ class AppComponent(private val app: Application) : GeneratedComponent,
     }
     val savedVideoRepository by lazy { SavedVideoRepository(SavedVideosSource(database), Dispatchers.IO) }
     val visitedPageRepository by lazy { VisitedPageRepository(VisitedPagesSource(database)) }
-    val interstitialAdManager by lazy { InterstitialAdManager(null, handler) }
+    /** Its holder gives BackgroundInitTask the user plan, so a premium user's chain stays cancelled. */
+    val interstitialAdManager by lazy {
+        val owner = SettingsOwner().apply { contextHolder = ContextHolder().apply { context = app } }
+        InterstitialAdManager(DispatchHolder(owner), handler)
+    }
 
     /** Each @HiltViewModel's key and the factory that builds it. */
     @Suppress("UNCHECKED_CAST")

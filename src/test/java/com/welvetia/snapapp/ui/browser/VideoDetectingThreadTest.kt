@@ -9,11 +9,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.net.InetSocketAddress
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // TEMPORARY until SnapMateApp compiles
 class VideoDetectingThreadTest {
     private lateinit var server: HttpServer
     private val body = ByteArray(1234)
