@@ -14,6 +14,6 @@ public final class PurchaseHandler {
 
     public final void onPurchaseResult(j_2 result) {
         // Passes the result on unchanged to the fragment given at construction.
-        HomeFragment$handlePurchase$2.onAcknowledgeResult(fragment, result);
+        fragment.checkAcknowledgeStatus(result);
     }
 }
