@@ -14,12 +14,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import standins.StandIns
 
 // J16: the native waterfall reports the first unit that fills, or that none did.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // TEMPORARY until SnapMateApp compiles
 class NativeAdsManagerTest {
     private val events = mutableListOf<String>()
     private val callback = object : NativeAdCallback {

@@ -24,14 +24,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import standins.StandIns
 import v3.SettingsStores
 
 // J15: the chain AdMob 1-4, Facebook, AppLovin hands over the first network that fills, or ends
 // in onAllInterstitialsFailed; a premium plan stops it.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // TEMPORARY until SnapMateApp compiles
 class InterstitialAdManagerTest {
     private val events = mutableListOf<String>()
     private val callback = object : InterstitialCallback {

@@ -16,13 +16,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.threeten.bp.LocalDateTime
 import sources.VisitedPagesSource
 import videos.SavedVideosSource
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // TEMPORARY until SnapMateApp compiles
 class LibraryDataTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val database = AppDatabase.Companion.getInstance(context)

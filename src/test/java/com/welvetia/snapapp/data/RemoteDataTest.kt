@@ -14,13 +14,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import remote.RemoteStore
 import sources.AdsSource
 import sources.FamilyAppsSource
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // TEMPORARY until SnapMateApp compiles
 class RemoteDataTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val store = RemoteStore(context)

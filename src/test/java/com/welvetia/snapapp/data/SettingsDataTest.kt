@@ -22,11 +22,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import v3.SettingsStores
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // TEMPORARY until SnapMateApp compiles
 class SettingsDataTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val repository = SettingsRepository(md(context))

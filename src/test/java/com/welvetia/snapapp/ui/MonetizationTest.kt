@@ -1,0 +1,87 @@
+package com.welvetia.snapapp.ui
+
+import android.app.Dialog
+import android.os.Looper
+import android.view.View
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.welvetia.snapapp.R
+import com.welvetia.snapapp.SnapMateApp
+import com.welvetia.snapapp.data.datasource.remote.firebase.models.AppConfigFirebase
+import com.welvetia.snapapp.data.datasource.remote.firebase.models.InterstitialDataFirebase
+import com.welvetia.snapapp.data.datasource.remote.firebase.models.MonetizationDataFirebase
+import com.welvetia.snapapp.data.datasource.remote.firebase.models.NativeAdFirebase
+import kotlinx.coroutines.flow.flowOf
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
+import standins.StandIns
+import java.time.Duration
+
+/** J15-J17 as MainActivity runs them: the clicks interstitial, the home native slot and the review. */
+@RunWith(RobolectricTestRunner::class)
+class MonetizationTest {
+
+    private var main: ActivityController<MainActivity>? = null
+
+    @After
+    fun reset() {
+        main?.pause()?.stop()?.destroy()
+        StandIns.FILLING_AD_UNITS.clear()
+        SnapMateApp.monetizationData = null
+        SnapMateApp.appConfigFlow = null
+        SnapMateApp.clicks = 0
+    }
+
+    private fun launchMain(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).also { main = it }.setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        return activity
+    }
+
+    private fun loadingDialogs() = ShadowDialog.getShownDialogs().count { it.javaClass == Dialog::class.java }
+
+    @Test
+    fun clicksCountTabChangesRaiseTheClicksInterstitial() {
+        SnapMateApp.monetizationData = MonetizationDataFirebase(
+            clicksCount = 3, secondInterstitial = InterstitialDataFirebase(admobInterstitial1 = "clicks")
+        )
+        StandIns.FILLING_AD_UNITS += "clicks"
+        val activity = launchMain()
+        val tabs = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        tabs.selectedItemId = R.id.settingFragment
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(0, loadingDialogs())
+        tabs.selectedItemId = R.id.downloadsFragment
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(1, loadingDialogs())
+        assertEquals(0, SnapMateApp.clicks)
+    }
+
+    @Test
+    fun filledNativeUnitReachesTheHomeSlot() {
+        SnapMateApp.monetizationData = MonetizationDataFirebase(firstNative = NativeAdFirebase(admobNative2 = "home"))
+        StandIns.FILLING_AD_UNITS += "home"
+        val activity = launchMain()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.template_view).visibility)
+    }
+
+    private fun reviews() = ShadowLog.getLogsForTag("MainActivityX").filter { it.msg.startsWith("callInAppReview: go in") }
+
+    @Test
+    fun reviewIsRequestedWhenTheConfigDelayEnds() {
+        while (SnapMateApp.appConfigFlow == null) Thread.sleep(10) // InitTask's own load comes first
+        SnapMateApp.appConfigFlow = flowOf(AppConfigFirebase(inAppReviewDelayInMinutes = 1f))
+        launchMain()
+        assertTrue(reviews().isEmpty())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        assertEquals(1, reviews().size)
+    }
+}
