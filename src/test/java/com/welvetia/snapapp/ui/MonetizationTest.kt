@@ -10,7 +10,6 @@ import com.welvetia.snapapp.data.datasource.remote.firebase.models.AppConfigFire
 import com.welvetia.snapapp.data.datasource.remote.firebase.models.InterstitialDataFirebase
 import com.welvetia.snapapp.data.datasource.remote.firebase.models.MonetizationDataFirebase
 import com.welvetia.snapapp.data.datasource.remote.firebase.models.NativeAdFirebase
-import kotlinx.coroutines.flow.flowOf
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -77,9 +76,8 @@ class MonetizationTest {
 
     @Test
     fun reviewIsRequestedWhenTheConfigDelayEnds() {
-        while (SnapMateApp.appConfigFlow == null) Thread.sleep(10) // InitTask's own load comes first
-        SnapMateApp.appConfigFlow = flowOf(AppConfigFirebase(inAppReviewDelayInMinutes = 1f))
-        launchMain()
+        val activity = launchMain()
+        activity.delayInAppReview(AppConfigFirebase(inAppReviewDelayInMinutes = 1f))
         assertTrue(reviews().isEmpty())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         assertEquals(1, reviews().size)

@@ -52,12 +52,14 @@ class AppStartTest {
         )
         SnapMateApp.monetizationData = null
         app.onCreate()
+        var loaded = false
         for (i in 0 until 100) {
-            if (SnapMateApp.monetizationData != null && SnapMateApp.appConfigFlow != null) break
+            val config = SnapMateApp.appConfigFlow?.let { runBlocking { it.first() } }
+            loaded = SnapMateApp.monetizationData?.clicksCount == 3 && config?.inAppReviewDelayInMinutes == 1.5f
+            if (loaded) break
             Thread.sleep(50)
         }
-        assertEquals(3, SnapMateApp.monetizationData?.clicksCount)
-        assertEquals(1.5f, runBlocking { SnapMateApp.appConfigFlow!!.first()?.inAppReviewDelayInMinutes })
+        assertTrue(loaded)
         assertEquals(true, SnapMateApp.readyState.value)
     }
 }
