@@ -1,6 +1,7 @@
 package com.welvetia.snapapp.ui
 
 import android.app.Dialog
+import android.content.ContextWrapper
 import android.os.Looper
 import android.view.View
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -45,7 +46,11 @@ class MonetizationTest {
         return activity
     }
 
-    private fun loadingDialogs() = ShadowDialog.getShownDialogs().count { it.javaClass == Dialog::class.java }
+    private fun loadingDialogs() =
+        ShadowDialog.getShownDialogs().count { dialog ->
+            dialog.javaClass == Dialog::class.java &&
+                generateSequence(dialog.context) { (it as? ContextWrapper)?.baseContext }.any { it == main?.get() }
+        }
 
     @Test
     fun clicksCountTabChangesRaiseTheClicksInterstitial() {
@@ -53,6 +58,7 @@ class MonetizationTest {
             clicksCount = 3, secondInterstitial = InterstitialDataFirebase(admobInterstitial1 = "clicks")
         )
         StandIns.FILLING_AD_UNITS += "clicks"
+        SnapMateApp.clicks = 0 // clicks other tests made count no more
         val activity = launchMain()
         val tabs = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)
         tabs.selectedItemId = R.id.settingFragment

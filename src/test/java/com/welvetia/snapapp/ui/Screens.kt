@@ -15,6 +15,7 @@ import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import v3.SettingsStores
@@ -32,8 +33,11 @@ object Screens {
         runBlocking<Unit> { SettingsStores.settingsStore(context).edit { it.clear() } }
         val remote = File(context.filesDir, "remote_store.json")
         if (remoteJson != null) remote.writeText(remoteJson) else remote.delete()
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+        last?.pause()?.stop()?.destroy() // an earlier test's screens must not react to this one's data
+        return Robolectric.buildActivity(MainActivity::class.java).also { last = it }.setup().get().also { idle() }
     }
+
+    private var last: ActivityController<MainActivity>? = null
 
     /** Runs the main looper for a while, giving background work (Room, DataStore, paging) its turn. */
     fun idle(rounds: Int = 10) = repeat(rounds) {

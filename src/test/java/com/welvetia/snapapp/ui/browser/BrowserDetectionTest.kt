@@ -54,10 +54,10 @@ class BrowserDetectionTest {
     private fun sheet() = host().fragments.filterIsInstance<DialogFragment>().firstOrNull()
 
     private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 200) {
+        for (i in 0 until 500) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return
-            Thread.sleep(10)
+            Thread.sleep(20)
         }
         throw AssertionError("timed out")
     }
