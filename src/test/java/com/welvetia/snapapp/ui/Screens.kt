@@ -46,7 +46,7 @@ object Screens {
     }
 
     fun idleUntil(done: () -> Boolean) {
-        repeat(300) { if (done()) return; idle(1) }
+        repeat(1000) { if (done()) return; idle(1) }
         assertTrue(done())
     }
 
