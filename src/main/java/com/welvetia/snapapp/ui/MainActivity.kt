@@ -204,8 +204,8 @@ class MainActivity : Hilt_MainActivity(), InterstitialCallback {
     }
 
     fun loadClicksInterstitial() {
-        // showOnLoaded is true, so the loaded callbacks below display the ad as soon as it is
-        // ready.
+        // showLoading is true: the loading dialog comes first, and the loaded callbacks below
+        // display the ad as soon as it is ready.
         interstitialAdsManager.startLoading(
             this,
             SnapMateApp.monetizationData?.secondInterstitial,
