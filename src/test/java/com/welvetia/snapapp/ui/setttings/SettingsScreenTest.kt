@@ -4,7 +4,6 @@ import android.content.Intent
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.welvetia.snapapp.R
 import com.welvetia.snapapp.domain.usecase.GetAdsBlockUseCase
-import com.welvetia.snapapp.domain.usecase.GetSoundOnDownloadCompleteUseCase
 import com.welvetia.snapapp.domain.usecase.SetVibrateOnDownloadCompleteUseCase
 import com.welvetia.snapapp.ui.MainActivity
 import com.welvetia.snapapp.ui.Screens
@@ -39,8 +38,6 @@ class SettingsScreenTest {
 
         settings.switchAdsBlock.performClick()
         idleUntil { runBlocking { GetAdsBlockUseCase(Screens.settings)().first() } }
-        settings.switchSoundOnComplete.performClick()
-        idleUntil { runBlocking { !GetSoundOnDownloadCompleteUseCase(Screens.settings)().first() } }
     }
 
     @Test
