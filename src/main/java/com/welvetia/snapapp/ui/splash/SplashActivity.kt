@@ -36,15 +36,21 @@ class SplashActivity : Hilt_SplashActivity(), InterstitialCallback {
 
     private var mainOpened = false
 
+    private val setupTask = SplashTaskRunnable(this, 1)
+
+    private val finishTask = SplashTaskRunnable(this, 0)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
-        handler.postDelayed(SplashTaskRunnable(this, 1), SplashActivityKt.SETUP_DELAY)
-        handler.postDelayed(SplashTaskRunnable(this, 0), SplashActivityKt.FINISH_ME_DELAY)
+        handler.postDelayed(setupTask, SplashActivityKt.SETUP_DELAY)
+        handler.postDelayed(finishTask, SplashActivityKt.FINISH_ME_DELAY)
     }
 
     override fun onDestroy() {
-        handler.removeCallbacksAndMessages(null)
+        // The handler is the app's one main-thread handler: only the splash's own tasks go.
+        handler.removeCallbacks(setupTask)
+        handler.removeCallbacks(finishTask)
         super.onDestroy()
     }
 
