@@ -12,14 +12,12 @@ import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 import common.ValueRef;
 
 public final class DatabaseOpenHelper extends SQLiteOpenHelper {
-    public final ValueRef dbRef;
     public final SupportSQLiteOpenHelper.Callback callback;
     public final boolean allowDataLossOnRecovery;
 
     public DatabaseOpenHelper(Context context, String name, ValueRef dbRef,
                               SupportSQLiteOpenHelper.Callback callback, boolean allowDataLossOnRecovery) {
         super(context, name, null, callback.version);
-        this.dbRef = dbRef;
         this.callback = callback;
         this.allowDataLossOnRecovery = allowDataLossOnRecovery;
     }

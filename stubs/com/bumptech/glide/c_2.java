@@ -4,7 +4,7 @@
 package com.bumptech.glide;
 
 import android.view.View;
-import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.SupervisorKt;
@@ -35,14 +35,7 @@ public final class c_2 {
         return Jdk8Methods.floorDiv(a, b);
     }
 
-    /** ViewBindings.findChildViewById: the first child of rootView holding the id. */
     public static View t(int id, View rootView) {
-        if (!(rootView instanceof ViewGroup)) return null;
-        ViewGroup group = (ViewGroup) rootView;
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View view = group.getChildAt(i).findViewById(id);
-            if (view != null) return view;
-        }
-        return null;
+        return ViewBindings.findChildViewById(rootView, id);
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for billing-ktx's suspend extensions (com.android.billingclient.api.BillingClientKotlinKt;
-// billing is not served): each waits for the client's callback answer.
+// Stand-in for billing-ktx's suspend extension (com.android.billingclient.api.BillingClientKotlinKt;
+// billing is not served): it waits for the client's callback answer.
 @file:JvmName("BillingClientKotlinKt")
 
 package com.android.billingclient.api
@@ -10,14 +10,6 @@ suspend fun BillingClient.queryProductDetails(params: QueryProductDetailsParams)
     val deferred = CompletableDeferred<ProductDetailsResult>()
     queryProductDetailsAsync(params) { billingResult, list ->
         deferred.complete(ProductDetailsResult(billingResult, list))
-    }
-    return deferred.await()
-}
-
-suspend fun BillingClient.queryPurchasesAsync(params: QueryPurchasesParams): PurchasesResult {
-    val deferred = CompletableDeferred<PurchasesResult>()
-    queryPurchasesAsync(params) { billingResult, list ->
-        deferred.complete(PurchasesResult(billingResult, list))
     }
     return deferred.await()
 }

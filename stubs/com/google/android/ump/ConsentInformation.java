@@ -6,10 +6,8 @@ import android.app.Activity;
 
 public interface ConsentInformation {
     @interface ConsentStatus {
-        int UNKNOWN = 0;
         int NOT_REQUIRED = 1;
         int REQUIRED = 2;
-        int OBTAINED = 3;
     }
 
     interface OnConsentInfoUpdateSuccessListener {

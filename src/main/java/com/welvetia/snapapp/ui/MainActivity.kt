@@ -288,20 +288,22 @@ class MainActivity : Hilt_MainActivity(), InterstitialCallback {
     fun loadForm() {
         UserMessagingPlatform.loadConsentForm(
             this,
-            {
-                this.consentForm = it
-                // The form is shown only while consent is still required; otherwise it is only
-                // kept loaded.
-                if (consentInformation.consentStatus == ConsentInformation.ConsentStatus.REQUIRED) {
-                    consentForm.show(this) {
-                        consentInformation.consentStatus
-                        // Loads a new form after this one is dismissed, so one is ready if consent
-                        // is required again.
-                        loadForm()
-                    }
-                }
-            }
+            { onConsentFormLoaded(it) }
         ) { Log.e(TAG, "loadForm: Failed") }
+    }
+
+    fun onConsentFormLoaded(form: ConsentForm) {
+        this.consentForm = form
+        // The form is shown only while consent is still required; otherwise it is only
+        // kept loaded.
+        if (consentInformation.consentStatus == ConsentInformation.ConsentStatus.REQUIRED) {
+            consentForm.show(this) {
+                consentInformation.consentStatus
+                // Loads a new form after this one is dismissed, so one is ready if consent
+                // is required again.
+                loadForm()
+            }
+        }
     }
 
     private fun findBrowserFragment(): Fragment? {

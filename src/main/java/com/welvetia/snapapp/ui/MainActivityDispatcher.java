@@ -10,9 +10,10 @@ public final class MainActivityDispatcher {
     }
 
     /**
-     * Reloads MainActivity's consent form once a form has loaded.
+     * Hands a loaded consent form to MainActivity.onConsentFormLoaded, the member loadForm's
+     * success lambda uses: it keeps the form and shows it while consent is required.
      */
     public final void dispatch(ConsentFormHandle form) {
-        this.activity.loadForm();
+        this.activity.onConsentFormLoaded(form);
     }
 }

@@ -24,10 +24,10 @@ public final class DownloadMenuItemClickListener implements MenuItem.OnMenuItemC
         switch (this.kind) {
             case 0:
                 // Throws ClassCastException if the target is not a DownloadViewHolder.
-                return DownloadsAdapter$DownloadViewHolder$bind$1.onHolderMenuItemClick((DownloadsAdapter.DownloadViewHolder) this.target, this.handler, menuItem);
+                return ((DownloadsAdapter.DownloadViewHolder) this.target).onDeleteMenuItemClicked((DownloadsAdapter.DownloadViewHolder) this.target, this.handler, menuItem);
             default:
                 // Every kind other than 0, negative values included, ends up here.
-                return DownloadsAdapter$DownloadViewHolder$bind$1.onContextMenuItemClick((Context) this.target, this.handler, menuItem);
+                return DownloadsAdapter.DownloadViewHolder.onShareMenuItemClicked((Context) this.target, this.handler, menuItem);
         }
     }
 }

@@ -196,46 +196,49 @@ class DownloadsAdapter(
             }
         }
 
-        private fun onDeleteMenuItemClicked(holder: DownloadViewHolder, savedVideo: SavedVideo, it: MenuItem): Boolean {
+        fun onDeleteMenuItemClicked(holder: DownloadViewHolder, savedVideo: SavedVideo, it: MenuItem): Boolean {
             (holder.bindingAdapter as DownloadsAdapter).onDeleteClicked(savedVideo)
             return true
         }
 
-        private fun Context.onShareMenuItemClicked(savedVideo: SavedVideo, it: MenuItem): Boolean {
-            // A null path shares nothing, and a missing file returns quietly.
-            savedVideo.path?.let { videoPath ->
-                try {
-                    val videoFile = File(videoPath);
-                    if (!videoFile.exists()) {
-                        return true
-                    }
-                    // The authority must match the FileProvider declared for this package.
-                    // Otherwise getUriForFile throws, and the generic catch below logs it.
-                    val videoUri = FileProvider.getUriForFile(
-                        this,
-                        "${packageName}.file_provider",
-                        videoFile
-                    )
-
-                    val shareIntent = Intent(Intent.ACTION_SEND).apply {
-                        type = "video/*"
-                        putExtra(Intent.EXTRA_STREAM, videoUri)
-                    }
-                    startActivity(
-                        Intent.createChooser(
-                            shareIntent,
-                            getString(R.string.action_share)
+        companion object {
+            @JvmStatic
+            fun Context.onShareMenuItemClicked(savedVideo: SavedVideo, it: MenuItem): Boolean {
+                // A null path shares nothing, and a missing file returns quietly.
+                savedVideo.path?.let { videoPath ->
+                    try {
+                        val videoFile = File(videoPath);
+                        if (!videoFile.exists()) {
+                            return true
+                        }
+                        // The authority must match the FileProvider declared for this package.
+                        // Otherwise getUriForFile throws, and the generic catch below logs it.
+                        val videoUri = FileProvider.getUriForFile(
+                            this,
+                            "${packageName}.file_provider",
+                            videoFile
                         )
-                    )
-                    return true
-                } catch (e: ActivityNotFoundException) {
-                    Log.e("ContextExtensions", "shareVideo: e:$e")
-                } catch (e: Exception) {
-                    Log.e("ContextExtensions", "shareVideo: e:$e")
+
+                        val shareIntent = Intent(Intent.ACTION_SEND).apply {
+                            type = "video/*"
+                            putExtra(Intent.EXTRA_STREAM, videoUri)
+                        }
+                        startActivity(
+                            Intent.createChooser(
+                                shareIntent,
+                                getString(R.string.action_share)
+                            )
+                        )
+                        return true
+                    } catch (e: ActivityNotFoundException) {
+                        Log.e("ContextExtensions", "shareVideo: e:$e")
+                    } catch (e: Exception) {
+                        Log.e("ContextExtensions", "shareVideo: e:$e")
+                    }
                 }
+                // Failures are only logged; the menu item still counts as handled.
+                return true
             }
-            // Failures are only logged; the menu item still counts as handled.
-            return true
         }
     }
 

@@ -29,9 +29,9 @@ public final class VisitedPageMenuListener implements MenuItem.OnMenuItemClickLi
         // second one.
         switch (menuAction) {
             case 0:
-                return VisitedPagesAdapter$VisitedPageViewHolder$bind$1.bind$lambda$3$lambda$2(viewHolder, visitedPage, menuItem);
+                return viewHolder.onDeleteMenuItemClicked(visitedPage);
             default:
-                return VisitedPagesAdapter$VisitedPageViewHolder$bind$1.bind$lambda$5$lambda$4(viewHolder, visitedPage, menuItem);
+                return viewHolder.onCopyUrlMenuItemClicked(visitedPage);
         }
     }
 }

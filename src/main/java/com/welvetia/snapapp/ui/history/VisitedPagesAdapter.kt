@@ -16,7 +16,7 @@ import com.welvetia.snapapp.domain.model.VisitedPage
  * Deletion is passed to the callback. Copying the URL is handled in the row itself.
  */
 class VisitedPagesAdapter(
-    val onDeletePageClicked: (VisitedPage) -> Unit
+    private val onDeletePageClicked: (VisitedPage) -> Unit
 ) : PagingDataAdapter<VisitedPage, VisitedPagesAdapter.VisitedPageViewHolder>(
     VisitedPage.DIFF_CALLBACK
 ) {
@@ -34,19 +34,27 @@ class VisitedPagesAdapter(
                     context, binding.btnVideoOption
                 )
                 popupMenu.menu.add(context.getString(R.string.action_delete)).setOnMenuItemClickListener {
-                    (bindingAdapter as VisitedPagesAdapter).onDeletePageClicked(visitedPage)
-                    true
+                    onDeleteMenuItemClicked(visitedPage)
                 }
                 popupMenu.menu.add(context.getString(R.string.action_copy_url)).setOnMenuItemClickListener {
-                    val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                    // A null label is accepted by ClipData; only the URL text is copied.
-                    clipboard.setPrimaryClip(
-                        ClipData.newPlainText(null, visitedPage.url)
-                    )
-                    true
+                    onCopyUrlMenuItemClicked(visitedPage)
                 }
                 popupMenu.show()
             }
+        }
+
+        fun onDeleteMenuItemClicked(visitedPage: VisitedPage): Boolean {
+            (bindingAdapter as VisitedPagesAdapter).onDeletePageClicked(visitedPage)
+            return true
+        }
+
+        fun onCopyUrlMenuItemClicked(visitedPage: VisitedPage): Boolean {
+            val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            // A null label is accepted by ClipData; only the URL text is copied.
+            clipboard.setPrimaryClip(
+                ClipData.newPlainText(null, visitedPage.url)
+            )
+            return true
         }
 
         /**

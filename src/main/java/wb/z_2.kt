@@ -1,4 +1,4 @@
-// Stand-in for the R8-renamed file facade of the app's click extension
+// The R8-renamed file facade of the app's click extension
 // (com.welvetia.snapapp.utils.setOnSingleClickListener), as the confirm sheet calls it.
 package wb
 

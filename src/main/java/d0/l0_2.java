@@ -1,5 +1,6 @@
-// Stand-in for an R8 outline of the API 26 NotificationChannel constructor: h(name) builds the
-// download channel; r() is what R8 left of the outline's version check and does nothing.
+// The app's R8 outline of the API 26 NotificationChannel constructor, used by MediaDownloaderService:
+// h(name) builds the download channel; r() is what R8 left of the outline's version check and does
+// nothing.
 package d0;
 
 import android.app.NotificationChannel;

@@ -1,4 +1,4 @@
-// Stand-in for the holder of an application Context that DispatchHolder reads through SettingsOwner.
+// The holder of the application Context that DispatchHolder reads through SettingsOwner.
 package loader;
 
 import android.content.Context;
