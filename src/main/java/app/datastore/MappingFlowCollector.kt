@@ -87,9 +87,7 @@ class MappingFlowCollector(val upstream: FlowCollector<Any?>, val kind: Int) :
                 upstream.emit(PageData(TransformFlow(data.flow, PageEntryMapper(null), 0), data.handle))
             }
 
-            9 -> {
-                value as Mode?
-            }
+            9 -> upstream.emit(value as Mode?)
 
             else -> {
                 // Null values are skipped here as well.

@@ -29,10 +29,10 @@ import j8.Downloader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
-import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
 
 import com.welvetia.snapapp.data.repository.SettingsRepository as Settings
@@ -67,6 +67,7 @@ class MediaDownloaderService : BaseDownloaderService() {
     lateinit var settings: Settings
     lateinit var handler: Handler
     var isStopping = false
+    private val stopSelfRunnable = Runnable { stopSelf() }
 
     companion object {
         /**
@@ -116,6 +117,7 @@ class MediaDownloaderService : BaseDownloaderService() {
             "MediaDownloaderService",
             "onDestroy: "
         )
+        coroutineScope.cancel()
         currentItem = null
     }
 
@@ -138,6 +140,8 @@ class MediaDownloaderService : BaseDownloaderService() {
         // A sticky restart delivers a null intent, so in that case nothing is queued and no
         // download starts.
         data?.let {
+            // A new item cancels a stop still pending from the last drained queue.
+            handler.removeCallbacks(stopSelfRunnable)
             downloadQueue.add(
                 DownloadItem(
                     it
@@ -167,9 +171,10 @@ class MediaDownloaderService : BaseDownloaderService() {
         val media = item.media
         var mediaName = media?.name
 
-        // Fall back to a dated name when the media name is empty or not usable as a file name
+        // Fall back to a name of the date and time (with '-' for ':') when the media name is empty
+        // or not usable as a file name
         if (mediaName.isNullOrEmpty() || mediaName.any { it == '\\' || it == ':' || it == '/' || it == '*' || it == '?' || it == '"' || it == '<' || it == '>' || it == '|' || it == '\t' || it == '\n' }) {
-            mediaName = "video_${LocalDate.now()}"
+            mediaName = "video_${LocalDateTime.now()}".replace(':', '-')
         }
         // Caps the name at 50 chars, so a 60-char name keeps its first 50.
         if (mediaName.length > 50) {
@@ -208,7 +213,8 @@ class MediaDownloaderService : BaseDownloaderService() {
         }
 
         // For example, name clip with type mp4 gives <dir>/clip.mp4.
-        val localPath: String = downloadedVideosDir?.path + "/" + mediaName + "." + media?.type
+        // A folder that could not be created is still the target, so the download fails there.
+        val localPath: String = (downloadedVideosDir ?: folder2).path + "/" + mediaName + "." + media?.type
 
         // Writes the final name and path back so later steps see the adjusted values.
         currentItem?.media?.localPath = localPath
@@ -249,8 +255,8 @@ class MediaDownloaderService : BaseDownloaderService() {
             // Shows a determinate bar out of 100, starting at 0.
             notificationBuilder?.setProgress(100, 0, false)
 
-            // This is the seconds field of the clock, so the id is in 0..59.
-            val notificationId = LocalDateTime.now().second
+            // The clock's milliseconds, so each download gets its own notification.
+            val notificationId = System.currentTimeMillis().toInt()
             // Stored so finishCurrentNotification updates this same notification.
             notificationId.also { this.notificationId = it }
             notificationManager?.notify(
@@ -291,9 +297,7 @@ class MediaDownloaderService : BaseDownloaderService() {
             )
 
             // Stop the service shortly after the queue has drained
-            handler.postDelayed({
-                stopSelf()
-            }, 3000)
+            handler.postDelayed(stopSelfRunnable, 3000)
         } else {
             pickMedia()
         }

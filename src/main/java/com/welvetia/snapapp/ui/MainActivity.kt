@@ -165,6 +165,8 @@ class MainActivity : Hilt_MainActivity(), InterstitialCallback {
                 SnapMateApp.onMainTabShown()
             }
             if (destination.id == R.id.homeFragment) {
+                // A hide still pending from leaving home must not hide the browser shown now.
+                binding.root.removeCallbacks(hideBrowserContainer)
                 if (isBrowserOpened()) showBrowser()
             } else {
                 hideBrowser()
@@ -252,7 +254,8 @@ class MainActivity : Hilt_MainActivity(), InterstitialCallback {
         val delayInMillis = (delayInMinutes * 60 * 1000).toLong()
 
         // The tick interval equals the whole delay, so there are no intermediate ticks before
-        // onFinish.
+        // onFinish. A timer still pending from an earlier config is replaced.
+        stopInAppReviewDelay()
         countDownTimer = object : CountDownTimer(delayInMillis, delayInMillis) {
             override fun onTick(millisUntilFinished: Long) {
                 Log.d(TAG, "delayInAppReview:onTick: ")
@@ -267,6 +270,11 @@ class MainActivity : Hilt_MainActivity(), InterstitialCallback {
 
     // Method to stop the timer
     private fun stopInAppReviewDelay() = countDownTimer?.cancel()
+
+    override fun onDestroy() {
+        stopInAppReviewDelay()
+        super.onDestroy()
+    }
 
 
     private fun requestConsent() {
@@ -318,6 +326,8 @@ class MainActivity : Hilt_MainActivity(), InterstitialCallback {
 
     private fun isBrowserOpened() = findBrowserFragment() is BrowserFragment
 
+    private val hideBrowserContainer = Runnable { binding.browserNavFragment.visibility = View.INVISIBLE }
+
     private fun hideBrowser() {
         findBrowserFragment()?.let {
             with(it) {
@@ -326,7 +336,7 @@ class MainActivity : Hilt_MainActivity(), InterstitialCallback {
         }
         binding.let {
             // Visibility drops 500 ms after the pause call rather than at once.
-            it.root.postDelayed({ it.browserNavFragment.visibility = View.INVISIBLE }, 500)
+            it.root.postDelayed(hideBrowserContainer, 500)
         }
     }
 

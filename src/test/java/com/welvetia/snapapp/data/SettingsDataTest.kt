@@ -2,6 +2,7 @@ package com.welvetia.snapapp.data
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import app.datastore.MappingFlowCollector
 import com.google.android.gms.internal.ads.md
 import com.welvetia.snapapp.data.repository.SettingsRepository
 import com.welvetia.snapapp.domain.model.UserPlan
@@ -55,5 +56,14 @@ class SettingsDataTest {
 
         repository.setUnReadMediaDownloadsNumber(number = 0)
         assertEquals(0, unread().first())
+    }
+
+    @Test
+    fun planCollectorHandsEachPlanOn() = runBlocking {
+        val plans = mutableListOf<Any?>()
+        val collector = MappingFlowCollector({ plans += it }, 9)
+        collector.emit(UserPlan.PREMIUM_PLAN)
+        collector.emit(null)
+        assertEquals(listOf(UserPlan.PREMIUM_PLAN, null), plans)
     }
 }

@@ -101,6 +101,31 @@ class MediaDownloaderServiceTest {
     }
 
     @Test
+    fun unnamedItemsGetFilesOfTheirOwn() {
+        download(media("", "/clip.mp4"))
+        download(media("", "/clip.mp4"))
+        val paths = savedRows().map { it.substringAfter(' ') }
+        assertEquals(2, paths.toSet().size)
+        paths.forEach { assertArrayEquals(clip, File(it).readBytes()) }
+    }
+
+    @Test
+    fun destroyedServiceStopsObservingTheQueue() {
+        val observers = MediaDownloaderService.events.subscriptionCount
+        val before = observers.value
+        val controller = Robolectric.buildService(MediaDownloaderService::class.java).create()
+        waitFor { observers.value == before + 1 }
+        controller.destroy()
+        waitFor { observers.value == before }
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5_000
+        while (!done() && System.currentTimeMillis() < deadline) Thread.sleep(10)
+        assertTrue(done())
+    }
+
+    @Test
     fun chunkedLinkFetchesNumberedPiecesUntilTheServerErrors() {
         download(media("Chunks", "/v/FRAGMENT"))
         assertEquals("piece1;piece2;piece3;", File(folder, "Chunks.mp4").readText())

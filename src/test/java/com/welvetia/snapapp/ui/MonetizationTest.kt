@@ -88,4 +88,13 @@ class MonetizationTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         assertEquals(1, reviews().size)
     }
+
+    @Test
+    fun reviewDelayEndsWithTheActivity() {
+        launchMain().delayInAppReview(AppConfigFirebase(inAppReviewDelayInMinutes = 1f))
+        main?.pause()?.stop()?.destroy()
+        main = null
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        assertTrue(reviews().isEmpty())
+    }
 }

@@ -60,6 +60,13 @@ object Screens {
         idle()
     }
 
+    /** Destroys and rebuilds [fragment]'s view while the fragment lives on, as a return to it from the back stack does. */
+    fun rebuildView(fragment: Fragment) {
+        fragment.parentFragmentManager.beginTransaction().detach(fragment).commitNow()
+        fragment.parentFragmentManager.beginTransaction().attach(fragment).setPrimaryNavigationFragment(fragment).commitNow()
+        idle()
+    }
+
     fun MainActivity.nextIntent(): Intent = shadowOf(this).nextStartedActivity
 
     /** Answers yes to the confirm dialog on screen. */

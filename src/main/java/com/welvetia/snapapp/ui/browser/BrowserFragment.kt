@@ -36,6 +36,7 @@ import dialog.PositiveButtonClickListener
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import java.util.Collections
 import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLSocketFactory
 
@@ -61,7 +62,8 @@ class BrowserFragment : Hilt_BrowserFragment<FragmentBrowserBinding>(
 
     private val sslDefaultFactory: SSLSocketFactory = HttpsURLConnection.getDefaultSSLSocketFactory()
 
-    val detectMediaList = mutableListOf<WebMedia>()
+    // Detector threads add to this list while the main thread clears and copies it.
+    val detectMediaList: MutableList<WebMedia> = Collections.synchronizedList(mutableListOf())
 
     private val draviRaRunnable = object : Runnable {
         override fun run() {
@@ -263,9 +265,11 @@ class BrowserFragment : Hilt_BrowserFragment<FragmentBrowserBinding>(
                             null, null, null, audioLink, size, type, page,
                             website, chunked
                         )
-                        if (!detectMediaList.contains(media)) {
-                            detectMediaList.add(media)
-                            binding?.let { animateDownloadButton(it) }
+                        synchronized(detectMediaList) {
+                            if (!detectMediaList.contains(media)) {
+                                detectMediaList.add(media)
+                                binding?.let { animateDownloadButton(it) }
+                            }
                         }
                     }
                 }.start()

@@ -88,6 +88,7 @@ abstract class VideoDetectingThread(
                 youtubeURLCon.connect()
                 // Size is replaced by the length reported for the trimmed link.
                 size = youtubeURLCon.getHeaderField(LENGTH_HEADER_FIELD) //try and get file size by length of stream
+                (youtubeURLCon as HttpURLConnection).disconnect()
             } else if (host.contains("dailymotion.com")) {
                 chunked = true
                 website = "dailymotion.com"
@@ -106,32 +107,35 @@ abstract class VideoDetectingThread(
             } else if (host.contains("facebook.com") && link!!.contains("bytestart")) {
                 val positionOfSuffix = link!!.lastIndexOf("&bytestart")
                 val startIndex = link!!.indexOf("fbcdn")
-                if (positionOfSuffix > 0) {
+                if (positionOfSuffix > 0 && startIndex >= 0) {
                     link = "https://video.xx." + link!!.substring(startIndex, positionOfSuffix)
                 }
                 val url = URL(link)
                 val connection = url.openConnection()
                 connection.connect()
                 size = connection.getHeaderField(LENGTH_HEADER_FIELD)
+                (connection as HttpURLConnection).disconnect()
                 website = "facebook.com"
                 // Audio starts true and becomes false only if MediaMetadataRetriever opens the
                 // link. A RuntimeException leaves the media flagged as audio.
                 audio = true
+                val mmr = MediaMetadataRetriever()
                 try {
-                    val mmr = MediaMetadataRetriever()
                     mmr.setDataSource(link, HashMap())
-                    mmr.release()
                     audio = false
                 } catch (ignored: RuntimeException) {
+                } finally {
+                    mmr.release()
                 }
             } else if (host.contains("instagram.com")) {
                 audio = true
+                val mmr = MediaMetadataRetriever()
                 try {
-                    val mmr = MediaMetadataRetriever()
                     mmr.setDataSource(link, HashMap())
-                    mmr.release()
                     audio = false
                 } catch (ignored: RuntimeException) {
+                } finally {
+                    mmr.release()
                 }
             }
 
@@ -145,8 +149,9 @@ abstract class VideoDetectingThread(
                 size, type, link, name, page, chunked, website, audio, cookies
             )
         } catch (io: IOException) {
-            onFinishedInspectingURL(false)
             Log.e(TAG, "getVideoData: $io" )
+            // run() reports the failure, once.
+            throw io
         }
     }
 
@@ -220,7 +225,8 @@ abstract class VideoDetectingThread(
             }
         } catch (io: IOException) {
             Log.e(TAG, "getVideoDataFromM3U8: e$io" )
-            onFinishedInspectingURL(false)
+            // run() reports the failure, once.
+            throw io
         }
     }
 
@@ -264,10 +270,12 @@ abstract class VideoDetectingThread(
                         getVideoDataFromM3U8(con)
                     }
                 }
+                // Releases the connection and the playlist stream read from it.
+                con.disconnect()
                 onFinishedInspectingURL(true)
             } catch (io: IOException) {
                 Log.e(TAG, "run: " )
-                // Connection failures end as unfinished, with no media reported.
+                // Connection and read failures end as unfinished.
                 onFinishedInspectingURL(false)
             }
         }

@@ -163,10 +163,13 @@ class DownloadsAdapter(
             binding.textVideoDuration.text = try {
                 if (videoFile.exists()) {
                     val retriever = MediaMetadataRetriever()
-                    retriever.setDataSource(itemView.context, Uri.parse(videoFile.absolutePath))
-                    val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-                    retriever.release()
-                    formatDuration(duration?.toInt())
+                    try {
+                        retriever.setDataSource(itemView.context, Uri.parse(videoFile.absolutePath))
+                        val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                        formatDuration(duration?.toInt())
+                    } finally {
+                        retriever.release()
+                    }
                 } else {
                     ""
                 }

@@ -121,7 +121,7 @@ class DownloadsFragment : Hilt_DownloadsFragment<FragmentDownloadsBinding>(
         downloadsAdapter = DownloadsAdapter(onVideoClick, onDeleteClick)
         binding.recyclerViewDownloads.layoutManager = wrapContentLinearLayoutManager
         binding.recyclerViewDownloads.adapter = downloadsAdapter
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Show the empty-state view only while the list has no items
             downloadsAdapter?.onPagesUpdatedFlow?.collect {
                 binding.noData.root.visibility =
@@ -158,6 +158,11 @@ class DownloadsFragment : Hilt_DownloadsFragment<FragmentDownloadsBinding>(
             )
         )
         downloadsAdapter?.notifyItemChanged(1)
+    }
+
+    override fun onDestroyView() {
+        binding?.recyclerViewDownloads?.layoutManager = null
+        super.onDestroyView()
     }
 
     override fun onAllNativeAdsFailed() {

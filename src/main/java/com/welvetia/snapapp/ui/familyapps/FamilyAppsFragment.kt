@@ -86,6 +86,11 @@ class FamilyAppsFragment : Hilt_FamilyAppsFragment<FragmentFamilyAppsBinding>(Fr
 
     }
 
+    override fun onDestroyView() {
+        binding?.recyclerFamilyApps?.layoutManager = null
+        super.onDestroyView()
+    }
+
     companion object {
         private const val TAG = "FamilyAppsFragment"
     }

@@ -97,6 +97,11 @@ class HistoryFragment : Hilt_HistoryFragment<FragmentHistoryBinding>(FragmentHis
         }
     }
 
+    override fun onDestroyView() {
+        getBinding()?.recyclerViewVisitedPages?.layoutManager = null
+        super.onDestroyView()
+    }
+
     override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
         menuInflater.inflate(R.menu.history_menu,menu)
     }

@@ -221,6 +221,7 @@ class HomeFragment :
         getBinding()?.nativeAd?.cardContainer?.cardView?.visibility = View.GONE
         getBinding()?.nativeAd?.templateView?.visibility = View.GONE
         if (nativeAd != null && maxNativeAdView != null) {
+            getBinding()?.nativeAd?.adContainer?.removeAllViews()
             getBinding()?.nativeAd?.adContainer?.addView(maxNativeAdView)
         }
     }
@@ -245,6 +246,7 @@ class HomeFragment :
             val adContainer = NativeBannerAdView.render(
                 requireContext(), nativeAd, NativeBannerAdView.Type.HEIGHT_100
             )
+            getBinding()?.nativeAd?.adContainer?.removeAllViews()
             getBinding()?.nativeAd?.adContainer?.addView(adContainer)
         }
     }

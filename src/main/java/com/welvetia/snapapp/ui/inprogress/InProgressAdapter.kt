@@ -16,6 +16,7 @@ import com.facebook.ads.NativeBannerAdView
 import com.google.android.ads.nativetemplates.NativeTemplateStyle
 import downloads.MediaDownloadState
 import downloadstatus.DownloadProgress
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import thumbnail.MediaThumbnailLoader
 import kotlin.math.roundToInt
@@ -87,16 +88,19 @@ class InProgressAdapter(var mediaDownloadStateList: List<MediaDownloadState>?) :
 
     class InProgressViewHolder(private val binding: ItemDownloadInProgressBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var thumbnailJob: Job? = null
 
         fun onBind(mediaDownloadState: MediaDownloadState?) {
             binding.textVideoName.text = mediaDownloadState?.media?.name
+            // A load still running for the item this row showed before must not set its image.
+            thumbnailJob?.cancel()
 
             if (!mediaDownloadState?.media?.thumbnail.isNullOrEmpty()) {
                 Glide.with(binding.root)
                     .load(mediaDownloadState?.media?.thumbnail)
                     .into(binding.imageVideoThumb)
             } else mediaDownloadState?.media?.url?.let { url ->
-                itemView.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
+                thumbnailJob = itemView.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                     val bitmap = MediaThumbnailLoader.loadThumbnail(url)
                     binding.imageVideoThumb.setImageBitmap(bitmap)
                 }

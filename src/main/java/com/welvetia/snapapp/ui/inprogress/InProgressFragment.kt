@@ -50,6 +50,11 @@ class InProgressFragment : Hilt_InProgressFragment<FragmentInProgressBinding>(
         nativeAdsManager.loadAds(requireActivity(), this, SnapMateApp.monetizationData?.firstNative)
     }
 
+    override fun onDestroyView() {
+        binding?.recyclerViewInProgress?.layoutManager = null
+        super.onDestroyView()
+    }
+
     private fun showNativeAd(nativeDataModel: NativeDataModel) {
         inProgressAdapter.nativeDataModel = nativeDataModel
         inProgressAdapter.notifyItemChanged(1)

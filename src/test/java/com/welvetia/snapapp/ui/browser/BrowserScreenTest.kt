@@ -1,10 +1,12 @@
 package com.welvetia.snapapp.ui.browser
 
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.webkit.WebResourceRequest
 import android.widget.TextView
 import androidx.paging.PagingSource
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.welvetia.snapapp.R
 import com.welvetia.snapapp.data.repository.VisitedPageRepository
 import com.welvetia.snapapp.ui.MainActivity
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import sources.VisitedPagesSource
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class BrowserScreenTest {
@@ -68,10 +71,16 @@ class BrowserScreenTest {
     }
 
     @Test
-    fun closeButtonHidesTheBrowser() {
+    fun browserStaysShownWhenHomeComesBackQuicklyAndTheCloseButtonHidesIt() {
         val activity = Screens.launch()
         activity.openBrowser(null, "https://example.com/a")
         idle()
+        val tabs = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        tabs.selectedItemId = R.id.downloadsFragment
+        idle()
+        tabs.selectedItemId = R.id.homeFragment
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.browser_nav_fragment).visibility)
         activity.browser()!!.binding!!.toolbar.closeButton.performClick()
         idle()
         assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.browser_nav_fragment).visibility)

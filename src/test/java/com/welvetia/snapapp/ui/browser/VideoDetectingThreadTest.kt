@@ -30,14 +30,16 @@ class VideoDetectingThreadTest {
     @After
     fun stopServer() = server.stop(0)
 
-    private fun inspect(path: String): List<List<Any?>> {
+    private fun inspect(path: String, page: String = "https://example.com/watch"): List<List<Any?>> {
         val found = mutableListOf<List<Any?>>()
         val url = "http://127.0.0.1:${server.address.port}$path"
         val thread = object : VideoDetectingThread(
-            ApplicationProvider.getApplicationContext(), url, "https://example.com/watch", "Clip", null, null
+            ApplicationProvider.getApplicationContext(), url, page, "Clip", null, null
         ) {
             override fun onStartInspectingURL() {}
-            override fun onFinishedInspectingURL(finished: Boolean) {}
+            override fun onFinishedInspectingURL(finished: Boolean) {
+                found += listOf(finished)
+            }
             override fun onVideoFound(
                 size: String?, type: String?, link: String?, name: String?, page: String?,
                 chunked: Boolean, website: String?, audio: Boolean, userAgent: String?
@@ -52,9 +54,15 @@ class VideoDetectingThreadTest {
 
     @Test
     fun matchingUrlReportsServedSizeAndType() {
-        val found = inspect("/media/clip.mp4")
-        assertEquals(1, found.size)
-        assertEquals(listOf("1234", "mp4", "http://127.0.0.1:${server.address.port}/media/clip.mp4", "Clip"), found[0])
+        val link = "http://127.0.0.1:${server.address.port}/media/clip.mp4"
+        assertEquals(listOf(listOf("1234", "mp4", link, "Clip"), listOf(true)), inspect("/media/clip.mp4"))
+    }
+
+    @Test
+    fun byteRangeLinkWithoutTheCdnMarkerIsReportedAsItIs() {
+        val path = "/media/clip.mp4?id=1&bytestart=0&byteend=99"
+        val link = "http://127.0.0.1:${server.address.port}$path"
+        assertEquals(listOf(listOf("1234", "mp4", link, "Clip"), listOf(true)), inspect(path, "https://www.facebook.com/watch"))
     }
 
     @Test

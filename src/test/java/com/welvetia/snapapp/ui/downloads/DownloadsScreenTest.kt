@@ -37,6 +37,7 @@ class DownloadsScreenTest {
 
         navigation.selectedItemId = R.id.downloadsFragment
         idle()
+        Screens.rebuildView(activity.shown()!!)
         val binding = (activity.shown() as DownloadsFragment).binding!!
         val list = binding.recyclerViewDownloads
         idleUntil { list.adapter!!.itemCount == 2 && list.childCount > 0 }

@@ -32,6 +32,7 @@ class HistoryScreenTest {
             repository.insertVisitedPage("Two", "https://example.com/2", LocalDateTime.now())
         }
         activity.navigate(R.id.historyFragment)
+        Screens.rebuildView(activity.shown()!!)
         val binding = (activity.shown() as HistoryFragment).binding!!
         val list = binding.recyclerViewVisitedPages
         fun urls() = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.text_url).text }

@@ -65,6 +65,7 @@ class HomeScreenTest {
         idleUntil { link.visibility == View.VISIBLE }
         link.performClick()
         idle()
+        Screens.rebuildView(activity.shown()!!)
         val row = (activity.shown() as FamilyAppsFragment).binding!!.recyclerFamilyApps.getChildAt(0)
         assertEquals("Notes", row.findViewById<TextView>(R.id.text_app_name).text)
         row.findViewById<View>(R.id.btn_install).performClick()

@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.welvetia.snapapp.R
 import com.welvetia.snapapp.ui.MainActivity
+import com.welvetia.snapapp.ui.Screens
+import com.welvetia.snapapp.ui.Screens.shown
 import com.welvetia.snapapp.utils.web.dravira.model.WebMedia
 import downloads.MediaDownloadState
 import downloadstatus.DownloadProgress
@@ -36,6 +38,7 @@ class InProgressFragmentTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.progressDownloadsFragment
         shadowOf(Looper.getMainLooper()).idle()
+        Screens.rebuildView(main.shown()!!)
 
         val list = main.findViewById<RecyclerView>(R.id.recycler_view_in_progress)
         assertEquals(3, list.adapter?.itemCount)

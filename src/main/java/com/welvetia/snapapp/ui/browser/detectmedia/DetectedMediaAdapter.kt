@@ -12,6 +12,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.welvetia.snapapp.databinding.DetectedMediaItemBinding
 import com.welvetia.snapapp.utils.web.dravira.model.WebMedia
 import com.welvetia.snapapp.utils.setOnSingleClickListener as onClick
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import thumbnail.MediaThumbnailLoader
 
@@ -70,11 +71,14 @@ class DetectedMediaAdapter(
     class DetectedMediaViewHolder(
         private val binding: DetectedMediaItemBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
+        private var thumbnailJob: Job? = null
 
         fun onBind(webMedia: WebMedia) {
             binding.apply {
                 // Set the name
                 textMediaName.text = webMedia.name
+                // A load still running for the item this row showed before must not set its image.
+                thumbnailJob?.cancel()
 
                 // Load the thumbnail, or a bitmap loaded from the media URL when there is none
                 if (!webMedia.thumbnail.isNullOrEmpty()) {
@@ -86,7 +90,7 @@ class DetectedMediaAdapter(
                 } else {
                     // Runs only when the row is attached to a lifecycle owner. Without one the
                     // fallback load is skipped and the image is left as it was.
-                    itemView
+                    thumbnailJob = itemView
                         .findViewTreeLifecycleOwner()
                         ?.lifecycleScope
                         ?.launch {

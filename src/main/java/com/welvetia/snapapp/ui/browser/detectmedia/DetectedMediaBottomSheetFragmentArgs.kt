@@ -26,7 +26,7 @@ data class DetectedMediaBottomSheetFragmentArgs(
         return result
     }
 
-    override fun equals(other: Any?): Boolean = this === other || (other is DetectedMediaBottomSheetFragmentArgs && this.webMediaList == other.webMediaList)
+    override fun equals(other: Any?): Boolean = this === other || (other is DetectedMediaBottomSheetFragmentArgs && Arrays.equals(this.webMediaList, other.webMediaList))
 
     /**
      * The hash is taken over the array contents, element by element.
