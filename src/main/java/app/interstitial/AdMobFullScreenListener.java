@@ -5,7 +5,7 @@ import android.util.Log;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import validation.Validators;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdMobFullScreenListener extends FullScreenContentCallback {
     public final InterstitialAdManager manager;
@@ -26,7 +26,7 @@ public final class AdMobFullScreenListener extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        Validators.checkParameterNotNull(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         super.onAdFailedToShowFullScreenContent(adError);
         Log.d("InterstitialAdsManager", "onAdFailedToShowFullScreenContent: ");
         // retryCount still points at the unit that loaded, so this loads the next unit, not the

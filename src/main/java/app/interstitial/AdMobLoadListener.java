@@ -6,7 +6,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import validation.Validators;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdMobLoadListener extends InterstitialAdLoadCallback {
     public final InterstitialAdManager manager;
@@ -17,7 +17,7 @@ public final class AdMobLoadListener extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        Validators.checkParameterNotNull(loadAdError, "loadAdError");
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         Log.e("InterstitialAdsManager", "loadAdMobInterstitialAd:onAdFailedToLoad: " + loadAdError);
         // Each failure advances retryCount, so the next unit or network is tried, not this one
         // again.
@@ -26,7 +26,7 @@ public final class AdMobLoadListener extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdLoaded(InterstitialAd interstitialAd) {
-        Validators.checkParameterNotNull(interstitialAd, "interstitialAd");
+        Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
         Log.d("InterstitialAdsManager", "loadAdMobInterstitialAd:onAdLoaded: ");
         // Attached before the ad is handed over, so close and show-failure events reach the
         // manager.

@@ -7,7 +7,7 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 
-import validation.Validators;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppLovinLoadListener implements MaxAdListener {
     public final InterstitialAdManager manager;
@@ -18,13 +18,13 @@ public final class AppLovinLoadListener implements MaxAdListener {
 
     @Override
     public void onAdClicked(MaxAd maxAd) {
-        Validators.checkParameterNotNull(maxAd, "maxAd");
+        Intrinsics.checkNotNullParameter(maxAd, "maxAd");
     }
 
     @Override
     public void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
-        Validators.checkParameterNotNull(maxAd, "maxAd");
-        Validators.checkParameterNotNull(maxError, "maxError");
+        Intrinsics.checkNotNullParameter(maxAd, "maxAd");
+        Intrinsics.checkNotNullParameter(maxError, "maxError");
         // The ad is only created at step 6, so the next step is normally 7, which ends in
         // handleAllFailed.
         this.manager.appLovinAd = null;
@@ -33,12 +33,12 @@ public final class AppLovinLoadListener implements MaxAdListener {
 
     @Override
     public void onAdDisplayed(MaxAd maxAd) {
-        Validators.checkParameterNotNull(maxAd, "maxAd");
+        Intrinsics.checkNotNullParameter(maxAd, "maxAd");
     }
 
     @Override
     public void onAdHidden(MaxAd maxAd) {
-        Validators.checkParameterNotNull(maxAd, "maxAd");
+        Intrinsics.checkNotNullParameter(maxAd, "maxAd");
         Log.e("InterstitialAdsManager", "onAdHidden: ");
         InterstitialCallback callback = this.manager.callback;
         if (callback != null) {
@@ -48,8 +48,8 @@ public final class AppLovinLoadListener implements MaxAdListener {
 
     @Override
     public void onAdLoadFailed(String str, MaxError maxError) {
-        Validators.checkParameterNotNull(str, "s");
-        Validators.checkParameterNotNull(maxError, "maxError");
+        Intrinsics.checkNotNullParameter(str, "s");
+        Intrinsics.checkNotNullParameter(maxError, "maxError");
         Log.e("InterstitialAdsManager", "loadInterstitialAppLovin:onAdLoadFailed: " + str);
         this.manager.appLovinAd = null;
         // The dialog stays open here; it closes on a later success or when the chain is used up.
@@ -58,7 +58,7 @@ public final class AppLovinLoadListener implements MaxAdListener {
 
     @Override
     public void onAdLoaded(MaxAd maxAd) {
-        Validators.checkParameterNotNull(maxAd, "maxAd");
+        Intrinsics.checkNotNullParameter(maxAd, "maxAd");
         Log.d("InterstitialAdsManager", "loadInterstitialAppLovin:onAdLoaded: ");
         MaxInterstitialAd appLovinAd = this.manager.appLovinAd;
         boolean z = false;

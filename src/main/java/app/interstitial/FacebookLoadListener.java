@@ -7,7 +7,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdExtendedListener;
 
-import validation.Validators;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FacebookLoadListener implements InterstitialAdExtendedListener {
     public final InterstitialAdManager manager;
@@ -18,12 +18,12 @@ public final class FacebookLoadListener implements InterstitialAdExtendedListene
 
     @Override
     public void onAdClicked(Ad ad) {
-        Validators.checkParameterNotNull(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
     }
 
     @Override
     public void onAdLoaded(Ad ad) {
-        Validators.checkParameterNotNull(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         Log.d("InterstitialAdsManager", "loadFacebookInterstitialAd:onAdLoaded: ");
         InterstitialAd facebookAd = this.manager.facebookAd;
         // Handed over only while the manager still holds a loaded instance; otherwise it is
@@ -43,8 +43,8 @@ public final class FacebookLoadListener implements InterstitialAdExtendedListene
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        Validators.checkParameterNotNull(ad, "ad");
-        Validators.checkParameterNotNull(adError, "adError");
+        Intrinsics.checkNotNullParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         Log.e("InterstitialAdsManager", "loadFacebookInterstitialAd:onError: " + adError);
         // The Facebook ad is loaded at step 5, so the next attempt is step 6, AppLovin. The dialog
         // stays open.
@@ -61,7 +61,7 @@ public final class FacebookLoadListener implements InterstitialAdExtendedListene
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
-        Validators.checkParameterNotNull(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         InterstitialCallback callback = this.manager.callback;
         if (callback != null) {
             callback.onInterstitialAdClosed();
@@ -70,12 +70,12 @@ public final class FacebookLoadListener implements InterstitialAdExtendedListene
 
     @Override
     public void onInterstitialDisplayed(Ad ad) {
-        Validators.checkParameterNotNull(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
     }
 
     @Override
     public void onLoggingImpression(Ad ad) {
-        Validators.checkParameterNotNull(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
     }
 
     @Override

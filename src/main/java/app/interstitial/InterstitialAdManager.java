@@ -22,7 +22,7 @@ import kotlinx.coroutines.CompletableJob;
 
 import kotlinx.coroutines.internal.n_2;
 
-import validation.Validators;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads one interstitial along a fixed chain: AdMob units 1–4, then Facebook, then AppLovin. Each
@@ -59,7 +59,7 @@ public final class InterstitialAdManager {
 
 
     public InterstitialAdManager(DispatchHolder lifecycleOwner, Handler handler) {
-        Validators.checkParameterNotNull(handler, "handler");
+        Intrinsics.checkNotNullParameter(handler, "handler");
 
         this.lifecycleOwner = lifecycleOwner;
         this.handler = handler;
@@ -107,7 +107,7 @@ public final class InterstitialAdManager {
         switch (retryCount) {
             case 1:
                 adRequest = new AdRequest.Builder().build();
-                Validators.checkValueNotNull(adRequest, "Builder().build()");
+                Intrinsics.checkNotNullExpressionValue(adRequest, "Builder().build()");
                 unitId = adConfig != null ? adConfig.getAdmobInterstitial1() : null;
                 // A null or empty unit id breaks out and recurses into the next step.
                 if (!(unitId == null || unitId.length() == 0)) {
@@ -119,14 +119,14 @@ public final class InterstitialAdManager {
                         com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, unitId, adRequest, this.admobLoadCallback);
                         return;
                     } else {
-                        Validators.throwUninitialized("currentActivity");
+                        Intrinsics.throwUninitializedPropertyAccessException("currentActivity");
                         throw null;
                     }
                 }
                 break;
             case 2:
                 adRequest = new AdRequest.Builder().build();
-                Validators.checkValueNotNull(adRequest, "Builder().build()");
+                Intrinsics.checkNotNullExpressionValue(adRequest, "Builder().build()");
                 unitId = adConfig != null ? adConfig.getAdmobInterstitial2() : null;
                 if (!(unitId == null || unitId.length() == 0)) {
                     Log.d("InterstitialAdsManager", "loadInterstitialAd: load admob 2");
@@ -135,14 +135,14 @@ public final class InterstitialAdManager {
                         com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, unitId, adRequest, this.admobLoadCallback);
                         return;
                     } else {
-                        Validators.throwUninitialized("currentActivity");
+                        Intrinsics.throwUninitializedPropertyAccessException("currentActivity");
                         throw null;
                     }
                 }
                 break;
             case 3:
                 adRequest = new AdRequest.Builder().build();
-                Validators.checkValueNotNull(adRequest, "Builder().build()");
+                Intrinsics.checkNotNullExpressionValue(adRequest, "Builder().build()");
                 unitId = adConfig != null ? adConfig.getAdmobInterstitial3() : null;
                 if (!(unitId == null || unitId.length() == 0)) {
                     Log.d("InterstitialAdsManager", "loadInterstitialAd: load admob 3");
@@ -151,14 +151,14 @@ public final class InterstitialAdManager {
                         com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, unitId, adRequest, this.admobLoadCallback);
                         return;
                     } else {
-                        Validators.throwUninitialized("currentActivity");
+                        Intrinsics.throwUninitializedPropertyAccessException("currentActivity");
                         throw null;
                     }
                 }
                 break;
             case 4:
                 adRequest = new AdRequest.Builder().build();
-                Validators.checkValueNotNull(adRequest, "Builder().build()");
+                Intrinsics.checkNotNullExpressionValue(adRequest, "Builder().build()");
                 unitId = adConfig != null ? adConfig.getAdmobInterstitial4() : null;
                 if (!(unitId == null || unitId.length() == 0)) {
                     Log.d("InterstitialAdsManager", "loadInterstitialAd: load admob 4");
@@ -167,7 +167,7 @@ public final class InterstitialAdManager {
                         com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, unitId, adRequest, this.admobLoadCallback);
                         return;
                     } else {
-                        Validators.throwUninitialized("currentActivity");
+                        Intrinsics.throwUninitializedPropertyAccessException("currentActivity");
                         throw null;
                     }
                 }
@@ -193,7 +193,7 @@ public final class InterstitialAdManager {
                         interstitialAd.loadAd(config);
                         return;
                     } else {
-                        Validators.throwUninitialized("currentActivity");
+                        Intrinsics.throwUninitializedPropertyAccessException("currentActivity");
                         throw null;
                     }
                 }
@@ -216,7 +216,7 @@ public final class InterstitialAdManager {
                         }
                         return;
                     } else {
-                        Validators.throwUninitialized("currentActivity");
+                        Intrinsics.throwUninitializedPropertyAccessException("currentActivity");
                         throw null;
                     }
                 }
@@ -236,8 +236,8 @@ public final class InterstitialAdManager {
      * onLoadingAdCanceled and changes no state.
      */
     public final void startLoading(Activity activity, InterstitialDataFirebase data, InterstitialCallback interstitialManagerAdCallback, boolean showLoading) {
-        Validators.checkParameterNotNull(activity, "activity");
-        Validators.checkParameterNotNull(interstitialManagerAdCallback, "interstitialManagerAdCallback");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(interstitialManagerAdCallback, "interstitialManagerAdCallback");
 
         if (data == null || isCancelled) {
             Log.d("InterstitialAdsManager", "startLoading: data is null ");
@@ -272,7 +272,7 @@ public final class InterstitialAdManager {
                     }
                 }
             } else {
-                Validators.throwUninitialized("currentActivity");
+                Intrinsics.throwUninitializedPropertyAccessException("currentActivity");
                 throw null;
             }
         }

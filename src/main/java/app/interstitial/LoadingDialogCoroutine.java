@@ -13,7 +13,7 @@ import coroutine.Scope;
 import functions.BinaryFunction;
 import lambda.SuspendLambdaBase;
 import unit.UnitValue;
-import validation.Validators;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs on the main scope. With showLoading it builds and shows a dialog, then posts a task 1500 ms
@@ -52,7 +52,7 @@ public final class LoadingDialogCoroutine extends SuspendLambdaBase implements B
             if (activity == null) {
                 // startLoading sets currentActivity first; a null here always ends in an
                 // exception.
-                Validators.throwUninitialized("currentActivity");
+                Intrinsics.throwUninitializedPropertyAccessException("currentActivity");
                 throw null;
             }
             this.manager.loadingDialog = new Dialog(activity);
@@ -80,7 +80,7 @@ public final class LoadingDialogCoroutine extends SuspendLambdaBase implements B
             Log.d("InterstitialAdsManager", "showLoadIngDialog: show");
             Activity activity2 = this.manager.currentActivity;
             if (activity2 == null) {
-                Validators.throwUninitialized("currentActivity");
+                Intrinsics.throwUninitializedPropertyAccessException("currentActivity");
                 throw null;
             }
             // On a finishing activity the dialog is built but not shown.

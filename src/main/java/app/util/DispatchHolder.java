@@ -33,7 +33,7 @@ import binding.BindingTarget;
 
 import cache.PooledKey;
 
-import checks.Validators;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.internal.zzt;
 import com.google.android.gms.ads.nonagon.signalgeneration.zzaa;
@@ -329,7 +329,7 @@ public class DispatchHolder implements MenuModelCallback, p2_2, e1_2, ObjectFact
     }
 
     public final kotlinx.coroutines.flow.o0_2 getHintsFlow(LoadKind loadType){
-        Validators.checkParameterNotNull(loadType, "loadType");
+        Intrinsics.checkNotNullParameter(loadType, "loadType");
         kotlinx.coroutines.flow.o0_2 hints;
         // Relies on LoadKind declaration order: ordinal 1 gives start hints, ordinal 2 gives end
         // hints, and any other ordinal, including 0, throws.
@@ -537,7 +537,7 @@ public class DispatchHolder implements MenuModelCallback, p2_2, e1_2, ObjectFact
 
     public final void dispatchPurchaseResult(PurchaseResult billingResult, ArrayList arrayList){
         // billingResult must not be null. The list is passed through unchecked.
-        Validators.checkNotNull(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         PurchasesUpdate update = new PurchasesUpdate(billingResult, arrayList);
         ((ResultJob) (ResultTarget) payload).complete(update);
     }
