@@ -3,12 +3,15 @@ package app.dravira;
 import android.util.Log;
 import android.webkit.JavascriptInterface;
 
-import ba.m_2;
-import ba.p_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.internal.Primitives;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.MalformedJsonException;
 
 import com.welvetia.snapapp.utils.web.dravira.model.WebMedia;
-
-import da.o_2;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -40,52 +43,51 @@ public final class MediaJsBridge {
     @JavascriptInterface
     public void onDownloadClicked(String media) {
 
-        m_2 mapper = new m_2();
+        Gson mapper = new Gson();
         Class type = WebMedia.class;
         StringReader reader = new StringReader(media);
-        ia.a_2 jsonReader = new ia.a_2(reader);
+        JsonReader jsonReader = new JsonReader(reader);
         // Stays true only when the first peek already hits end of input, so "" yields a null
-        // WebMedia; an early end after real content is rethrown as p_2.
+        // WebMedia; an early end after real content is rethrown as JsonSyntaxException.
         boolean isEmpty = true;
-        jsonReader.d = true;
+        jsonReader.setLenient(true);
 
         Object result;
         try {
-            jsonReader.k0();
+            jsonReader.peek();
             isEmpty = false;
-            result = mapper.a(new ha.a_2(WebMedia.class)).b(jsonReader);
+            result = mapper.getAdapter(TypeToken.get(WebMedia.class)).read(jsonReader);
         } catch (EOFException exception) {
             // an empty document parses to null
             if (!isEmpty) {
-                throw new p_2(exception);
+                throw new JsonSyntaxException(exception);
             }
             result = null;
         } catch (IllegalStateException exception) {
-            throw new p_2(exception);
+            throw new JsonSyntaxException(exception);
         } catch (IOException exception) {
-            throw new p_2(exception);
+            throw new JsonSyntaxException(exception);
         } catch (AssertionError exception) {
             throw new AssertionError("AssertionError (GSON 2.8.5): " + exception.getMessage(), exception);
         } finally {
-            jsonReader.d = false;
+            jsonReader.setLenient(false);
         }
 
         // Once a value is read, trailing content such as a second object makes the call throw; a
         // null result skips this check.
         if (result != null) {
             try {
-                // 10 marks the end of the document
-                if (jsonReader.k0() != 10) {
-                    throw new p_2("JSON document was not fully consumed.");
+                if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                    throw new JsonSyntaxException("JSON document was not fully consumed.");
                 }
-            } catch (ia.c_2 exception) {
-                throw new p_2(exception);
+            } catch (MalformedJsonException exception) {
+                throw new JsonSyntaxException(exception);
             } catch (IOException exception) {
-                throw new p_2(exception);
+                throw new JsonSyntaxException(exception);
             }
         }
 
-        Object wrapperType = o_2.a.get(((Class) WebMedia.class));
+        Object wrapperType = Primitives.wrap(WebMedia.class);
         if (wrapperType != null) {
             type = ((Class) wrapperType);
         }
