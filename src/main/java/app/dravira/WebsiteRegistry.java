@@ -6,9 +6,9 @@ import com.welvetia.snapapp.utils.web.dravira.model.HomeWebsite;
 import java.util.ArrayList;
 import java.util.List;
 
-import p2.f_2;
+import kotlin.collections.CollectionsKt;
 
-import ub.l_2;
+import kotlin.text.StringsKt;
 
 public abstract class WebsiteRegistry {
 
@@ -16,7 +16,7 @@ public abstract class WebsiteRegistry {
      * Hosts tested by isVideoHost. Any single match returns true, so the order only changes which
      * host is tried first.
      */
-    public static final List<String> videoHosts = f_2.v("m.facebook.com", "instagram.com", "tiktok.com");
+    public static final List<String> videoHosts = CollectionsKt.listOf("m.facebook.com", "instagram.com", "tiktok.com");
     /**
      * Anonymous ArrayList subclass filled by its instance initializer, so every entry exists once
      * the class is initialised and keeps the insertion order below.
@@ -236,10 +236,10 @@ public abstract class WebsiteRegistry {
 
     /** Whether the given URL contains one of the hosts in {@link #videoHosts}. */
     public static boolean isVideoHost(String url) {
-        // A null url returns false without calling l_2.a0; an empty videoHosts list also gives
+        // A null url returns false without calling StringsKt.contains; an empty videoHosts list also gives
         // false.
         for (String host : videoHosts) {
-            if (url != null && ((l_2.a0(url, host)))) {
+            if (url != null && StringsKt.contains(url, host, false)) {
                 return true;
             }
         }

@@ -1,6 +1,6 @@
 package com.welvetia.snapapp.ui.browser
 
-import a3.q_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -154,7 +154,7 @@ class DownloadConfirmBottomSheetFragment :
                         .load(scaledThumbnailBitmap)
                         .apply(
                             RequestOptions()
-                                .diskCacheStrategy(q_2.a)
+                                .diskCacheStrategy(DiskCacheStrategy.NONE)
                         )
                         .into(imageThumb)
                 }

@@ -1,6 +1,6 @@
 package com.welvetia.snapapp.ui.browser.detectmedia
 
-import a3.q_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.text.format.Formatter
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -99,7 +99,7 @@ class DetectedMediaAdapter(
                             requestManager
                                 .asDrawable()
                                 .load(loadedThumbnail)
-                                .apply(RequestOptions().diskCacheStrategy(q_2.a))
+                                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
                                 .into(binding.imageThumb)
                         }
                 }
