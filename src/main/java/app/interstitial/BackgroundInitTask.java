@@ -43,7 +43,7 @@ public final class BackgroundInitTask extends SuspendLambdaBase implements Binar
     @Override
     @SuppressWarnings("unchecked")
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.g0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         DispatchHolder settings = this.manager.lifecycleOwner;
         if (this.label == 0 && settings != null) {
             this.label = 1;

@@ -45,7 +45,7 @@ public final class LoadingDialogCoroutine extends SuspendLambdaBase implements B
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.g0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         if (this.showLoading) {
             Log.d("InterstitialAdsManager", "showLoadIngDialog: ");
             Activity activity = this.manager.currentActivity;

@@ -20,7 +20,7 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.welvetia.snapapp.R
 import com.facebook.ads.NativeBannerAdView
 import com.welvetia.snapapp.databinding.ItemVideoDownloadedBinding
@@ -64,22 +64,22 @@ class DownloadsAdapter(
             val view = layoutInflater.inflate(R.layout.item_video_downloaded, parent, false)
             // Look up every child view; the id of the first missing one is reported
             var missingId = R.id.btn_play
-            val btnPlay = c_2.t(R.id.btn_play, view) as ImageButton?
+            val btnPlay = ViewBindings.findChildViewById<ImageButton>(view, R.id.btn_play)
             if (btnPlay != null) {
                 missingId = R.id.btn_video_option
-                val btnVideoOption = c_2.t(R.id.btn_video_option, view) as ImageButton?
+                val btnVideoOption = ViewBindings.findChildViewById<ImageButton>(view, R.id.btn_video_option)
                 if (btnVideoOption != null) {
                     missingId = R.id.image_thumb
-                    val imageThumb = c_2.t(R.id.image_thumb, view) as ImageView?
+                    val imageThumb = ViewBindings.findChildViewById<ImageView>(view, R.id.image_thumb)
                     if (imageThumb != null) {
                         missingId = R.id.text_video_duration
-                        val textVideoDuration = c_2.t(R.id.text_video_duration, view) as TextView?
+                        val textVideoDuration = ViewBindings.findChildViewById<TextView>(view, R.id.text_video_duration)
                         if (textVideoDuration != null) {
                             missingId = R.id.text_video_name
-                            val textVideoName = c_2.t(R.id.text_video_name, view) as TextView?
+                            val textVideoName = ViewBindings.findChildViewById<TextView>(view, R.id.text_video_name)
                             if (textVideoName != null) {
                                 missingId = R.id.text_video_size
-                                val textVideoSize = c_2.t(R.id.text_video_size, view) as TextView?
+                                val textVideoSize = ViewBindings.findChildViewById<TextView>(view, R.id.text_video_size)
                                 if (textVideoSize != null) {
                                     // The root of item_video_downloaded must be a CardView, or
                                     // this cast throws.

@@ -2,7 +2,7 @@ package com.welvetia.snapapp.data.datasource.local.database.dao;
 
 import android.database.Cursor;
 
-import com.bumptech.glide.c_2;
+import org.threeten.bp.jdk8.Jdk8Methods;
 import com.welvetia.snapapp.data.datasource.local.database.entities.VisitedPageEntity;
 
 import db.NoResult;
@@ -85,7 +85,7 @@ public final class VisitedPageDao_Impl implements VisitedPageDao {
                 // _nanos / 1000000 truncates to whole milliseconds. For example, 123,456,789 ns is
                 // stored as 123 ms. Times before 1970 have negative seconds and take the second
                 // branch, which shifts seconds by one and uses 1000 minus the milliseconds.
-                statement.bindLong(4, _seconds >= 0L ? c_2.W(c_2.Y(_seconds), _nanos / 1000000) : c_2.Z(c_2.Y(_seconds + 1L), 1000L - _nanos / 1000000));
+                statement.bindLong(4, _seconds >= 0L ? Jdk8Methods.safeAdd(Jdk8Methods.safeMultiply(_seconds, 1000), _nanos / 1000000) : Jdk8Methods.safeSubtract(Jdk8Methods.safeMultiply(_seconds + 1L, 1000), 1000L - _nanos / 1000000));
             }
         };
         this.__preparedStmtOfDeleteVisitedPage = new SharedStatement(__db) {
@@ -198,7 +198,7 @@ public final class VisitedPageDao_Impl implements VisitedPageDao {
                     final long _tmpVisitMillis = cursor.getLong(_cursorIndexOfVisitDate);
                     // Converts the stored epoch milliseconds to a local date-time in the system zone
                     final Timestamp _epoch = Timestamp.EPOCH;
-                    final long _seconds = c_2.w(_tmpVisitMillis, 1000L);
+                    final long _seconds = Jdk8Methods.floorDiv(_tmpVisitMillis, 1000L);
                     final long _millisPerSecond = 1000;
                     // This floor-mod keeps the millisecond part between 0 and 999 even for
                     // negative values. For example, -1500 ms gives 500 ms, which is 500,000,000
