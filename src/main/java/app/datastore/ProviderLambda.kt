@@ -2,7 +2,7 @@ package app.datastore
 
 import android.database.sqlite.SQLiteOpenHelper
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.h1_2
+import androidx.lifecycle.ViewModelStoreOwner
 import com.welvetia.snapapp.data.datasource.local.database.db.AppDatabase
 import com.google.android.gms.internal.measurement.l3_2
 import common.AppDialog
@@ -12,7 +12,6 @@ import frames.FrameConnection
 import java.io.File
 import java.io.IOException
 import java.security.cert.X509Certificate
-import lifecycleutil.OwnerUtils
 import paging.PageLoader
 import paging.PageSource
 import remote.RemoteCollection
@@ -57,7 +56,7 @@ class ProviderLambda(val source: Any, val kind: Int) : () -> Any {
         }
 
         2 -> {
-            OwnerUtils.from(source as h1_2)
+            (source as ViewModelStoreOwner).viewModelStore
         }
 
         3 -> {
