@@ -126,7 +126,7 @@ class AppComponent(private val app: Application) : GeneratedComponent,
         )
     }
 
-    private fun <T> p(create: () -> T) = cb.a_2<T> { create() }
+    private fun <T> p(create: () -> T) = Provider<T> { create() }
 
     override fun injectMediaDownloaderService(mediaDownloaderService: MediaDownloaderService) {
         mediaDownloaderService.downloader = Downloader()

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import app.interstitial.InterstitialAdManager;
 
-import provider.DependencyProvider;
+import javax.inject.Provider;
 
 import sa.a_2;
 
@@ -13,19 +13,19 @@ import sa.a_2;
  * injectMembers call.
  */
 public final class MainActivity_MembersInjector implements a_2<MainActivity> {
-    private final DependencyProvider<Handler> handlerProvider;
-    private final DependencyProvider<InterstitialAdManager> interstitialAdsManagerProvider;
+    private final Provider<Handler> handlerProvider;
+    private final Provider<InterstitialAdManager> interstitialAdsManagerProvider;
 
     /**
      * The interstitial provider comes first and the handler provider second. Their generic types
      * differ, so swapped arguments fail to compile.
      */
-    public MainActivity_MembersInjector(DependencyProvider<InterstitialAdManager> dependencyProvider, DependencyProvider<Handler> dependencyProvider2) {
+    public MainActivity_MembersInjector(Provider<InterstitialAdManager> dependencyProvider, Provider<Handler> dependencyProvider2) {
         this.interstitialAdsManagerProvider = dependencyProvider;
         this.handlerProvider = dependencyProvider2;
     }
 
-    public static a_2<MainActivity> create(DependencyProvider<InterstitialAdManager> dependencyProvider, DependencyProvider<Handler> dependencyProvider2) {
+    public static a_2<MainActivity> create(Provider<InterstitialAdManager> dependencyProvider, Provider<Handler> dependencyProvider2) {
         return new MainActivity_MembersInjector(dependencyProvider, dependencyProvider2);
     }
 

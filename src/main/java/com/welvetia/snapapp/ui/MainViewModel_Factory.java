@@ -1,20 +1,22 @@
 package com.welvetia.snapapp.ui;
 
-import provider.DependencyProvider;
+import dagger.internal.Factory;
 
 import com.welvetia.snapapp.domain.usecase.GetUnReadMediaDownloadsNumberUseCase;
+
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new MainViewModel, fetching the use case from its provider at that moment.
  */
-public final class MainViewModel_Factory implements DependencyProvider<MainViewModel> {
-    private final DependencyProvider<GetUnReadMediaDownloadsNumberUseCase> getUnReadMediaDownloadsNumberUseCaseProvider;
+public final class MainViewModel_Factory implements Factory<MainViewModel> {
+    private final Provider<GetUnReadMediaDownloadsNumberUseCase> getUnReadMediaDownloadsNumberUseCaseProvider;
 
-    public MainViewModel_Factory(DependencyProvider<GetUnReadMediaDownloadsNumberUseCase> dependencyProvider) {
+    public MainViewModel_Factory(Provider<GetUnReadMediaDownloadsNumberUseCase> dependencyProvider) {
         this.getUnReadMediaDownloadsNumberUseCaseProvider = dependencyProvider;
     }
 
-    public static MainViewModel_Factory create(DependencyProvider<GetUnReadMediaDownloadsNumberUseCase> dependencyProvider) {
+    public static MainViewModel_Factory create(Provider<GetUnReadMediaDownloadsNumberUseCase> dependencyProvider) {
         return new MainViewModel_Factory(dependencyProvider);
     }
 

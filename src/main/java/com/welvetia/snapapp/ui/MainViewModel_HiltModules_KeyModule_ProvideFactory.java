@@ -2,12 +2,12 @@ package com.welvetia.snapapp.ui;
 
 import a8.b_2;
 
-import provider.DependencyProvider;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so create() hands out one shared instance.
  */
-public final class MainViewModel_HiltModules_KeyModule_ProvideFactory implements DependencyProvider<String> {
+public final class MainViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
 
     /**
      * The holder class delays building the instance until create() first touches it.

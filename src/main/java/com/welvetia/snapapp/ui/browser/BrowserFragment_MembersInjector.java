@@ -2,7 +2,7 @@ package com.welvetia.snapapp.ui.browser;
 
 import android.os.Handler;
 
-import provider.DependencyProvider;
+import javax.inject.Provider;
 
 import sa.a_2;
 
@@ -11,13 +11,13 @@ import sa.a_2;
  * injection.
  */
 public final class BrowserFragment_MembersInjector implements a_2<BrowserFragment> {
-    private final DependencyProvider<Handler> handlerProvider;
+    private final Provider<Handler> handlerProvider;
 
-    public BrowserFragment_MembersInjector(DependencyProvider<Handler> dependencyProvider) {
+    public BrowserFragment_MembersInjector(Provider<Handler> dependencyProvider) {
         this.handlerProvider = dependencyProvider;
     }
 
-    public static a_2<BrowserFragment> create(DependencyProvider<Handler> dependencyProvider) {
+    public static a_2<BrowserFragment> create(Provider<Handler> dependencyProvider) {
         return new BrowserFragment_MembersInjector(dependencyProvider);
     }
 

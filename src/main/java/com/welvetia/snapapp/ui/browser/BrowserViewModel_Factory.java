@@ -1,28 +1,30 @@
 package com.welvetia.snapapp.ui.browser;
 
-import provider.DependencyProvider;
+import dagger.internal.Factory;
 
 import com.welvetia.snapapp.domain.usecase.GetAdsBlockUseCase;
 import com.welvetia.snapapp.domain.usecase.SaveNewVisitedPageUseCase;
+
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new BrowserViewModel, pulling both use cases from their providers at that
  * moment.
  */
-public final class BrowserViewModel_Factory implements DependencyProvider<BrowserViewModel> {
-    private final DependencyProvider<GetAdsBlockUseCase> getAdsBlockUseCaseProvider;
-    private final DependencyProvider<SaveNewVisitedPageUseCase> saveNewVisitedPageUseCaseProvider;
+public final class BrowserViewModel_Factory implements Factory<BrowserViewModel> {
+    private final Provider<GetAdsBlockUseCase> getAdsBlockUseCaseProvider;
+    private final Provider<SaveNewVisitedPageUseCase> saveNewVisitedPageUseCaseProvider;
 
     /**
      * The visited-page provider comes first and the ad-block provider second. create(),
      * newInstance() and get() all keep that order.
      */
-    public BrowserViewModel_Factory(DependencyProvider<SaveNewVisitedPageUseCase> dependencyProvider, DependencyProvider<GetAdsBlockUseCase> dependencyProvider2) {
+    public BrowserViewModel_Factory(Provider<SaveNewVisitedPageUseCase> dependencyProvider, Provider<GetAdsBlockUseCase> dependencyProvider2) {
         this.saveNewVisitedPageUseCaseProvider = dependencyProvider;
         this.getAdsBlockUseCaseProvider = dependencyProvider2;
     }
 
-    public static BrowserViewModel_Factory create(DependencyProvider<SaveNewVisitedPageUseCase> dependencyProvider, DependencyProvider<GetAdsBlockUseCase> dependencyProvider2) {
+    public static BrowserViewModel_Factory create(Provider<SaveNewVisitedPageUseCase> dependencyProvider, Provider<GetAdsBlockUseCase> dependencyProvider2) {
         return new BrowserViewModel_Factory(dependencyProvider, dependencyProvider2);
     }
 

@@ -2,13 +2,13 @@ package com.welvetia.snapapp.ui.browser;
 
 import a8.b_2;
 
-import provider.DependencyProvider;
+import dagger.internal.Factory;
 
 /**
  * Stateless. create() always returns the single holder instance, which is built the first time the
  * holder class is touched.
  */
-public final class BrowserViewModel_HiltModules_KeyModule_ProvideFactory implements DependencyProvider<String> {
+public final class BrowserViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
 
     public static final class InstanceHolder {
         private static final BrowserViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new BrowserViewModel_HiltModules_KeyModule_ProvideFactory();

@@ -4,7 +4,7 @@ import app.interstitial.InterstitialAdManager;
 
 import nativeads.NativeAdsManager;
 
-import provider.DependencyProvider;
+import javax.inject.Provider;
 
 import sa.a_2;
 
@@ -13,19 +13,19 @@ import sa.a_2;
  * injection.
  */
 public final class DownloadConfirmBottomSheetFragment_MembersInjector implements a_2<DownloadConfirmBottomSheetFragment> {
-    private final DependencyProvider<InterstitialAdManager> interstitialAdsManagerProvider;
-    private final DependencyProvider<NativeAdsManager> nativeAdsManagerProvider;
+    private final Provider<InterstitialAdManager> interstitialAdsManagerProvider;
+    private final Provider<NativeAdsManager> nativeAdsManagerProvider;
 
     /**
      * The native ads provider comes first here, while MainActivity's injector takes the
      * interstitial provider first. The differing generic types stop a swap from compiling.
      */
-    public DownloadConfirmBottomSheetFragment_MembersInjector(DependencyProvider<NativeAdsManager> dependencyProvider, DependencyProvider<InterstitialAdManager> dependencyProvider2) {
+    public DownloadConfirmBottomSheetFragment_MembersInjector(Provider<NativeAdsManager> dependencyProvider, Provider<InterstitialAdManager> dependencyProvider2) {
         this.nativeAdsManagerProvider = dependencyProvider;
         this.interstitialAdsManagerProvider = dependencyProvider2;
     }
 
-    public static a_2<DownloadConfirmBottomSheetFragment> create(DependencyProvider<NativeAdsManager> dependencyProvider, DependencyProvider<InterstitialAdManager> dependencyProvider2) {
+    public static a_2<DownloadConfirmBottomSheetFragment> create(Provider<NativeAdsManager> dependencyProvider, Provider<InterstitialAdManager> dependencyProvider2) {
         return new DownloadConfirmBottomSheetFragment_MembersInjector(dependencyProvider, dependencyProvider2);
     }
 

@@ -4,16 +4,18 @@ import com.welvetia.snapapp.ui.customviews.WrapContentLinearLayoutManager;
 
 import nativeads.NativeAdsManager;
 
-public final class DownloadsFragment_MembersInjector implements sa.a_2 {
-    private final cb.a_2 nativeAdsManagerProvider;
-    private final cb.a_2 wrapContentLinearLayoutManagerProvider;
+import javax.inject.Provider;
 
-    public DownloadsFragment_MembersInjector(cb.a_2 nativeAdsManagerProvider, cb.a_2 wrapContentLinearLayoutManagerProvider) {
+public final class DownloadsFragment_MembersInjector implements sa.a_2 {
+    private final Provider nativeAdsManagerProvider;
+    private final Provider wrapContentLinearLayoutManagerProvider;
+
+    public DownloadsFragment_MembersInjector(Provider nativeAdsManagerProvider, Provider wrapContentLinearLayoutManagerProvider) {
         this.nativeAdsManagerProvider = nativeAdsManagerProvider;
         this.wrapContentLinearLayoutManagerProvider = wrapContentLinearLayoutManagerProvider;
     }
 
-    public static sa.a_2 create(cb.a_2 nativeAdsManagerProvider, cb.a_2 wrapContentLinearLayoutManagerProvider) {
+    public static sa.a_2 create(Provider nativeAdsManagerProvider, Provider wrapContentLinearLayoutManagerProvider) {
         return new DownloadsFragment_MembersInjector(nativeAdsManagerProvider, wrapContentLinearLayoutManagerProvider);
     }
 

@@ -4,17 +4,20 @@ import com.welvetia.snapapp.domain.usecase.DeleteSavedVideoUseCase;
 import com.welvetia.snapapp.domain.usecase.GetAllSavedVideosUseCase;
 import com.welvetia.snapapp.domain.usecase.SetUnReadMediaDownloadsNumberUseCase;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds DownloadsViewModel instances from three use case providers.
  */
-public final class DownloadsViewModel_Factory implements cb.a_2 {
-    private final cb.a_2 getAllSavedVideosUseCaseProvider;
-    private final cb.a_2 deleteSavedVideoUseCaseProvider;
-    private final cb.a_2 setUnReadMediaDownloadsNumberUseCaseProvider;
+public final class DownloadsViewModel_Factory implements Factory {
+    private final Provider getAllSavedVideosUseCaseProvider;
+    private final Provider deleteSavedVideoUseCaseProvider;
+    private final Provider setUnReadMediaDownloadsNumberUseCaseProvider;
 
-    public DownloadsViewModel_Factory(cb.a_2 getAllSavedVideosUseCaseProvider,
-            cb.a_2 deleteSavedVideoUseCaseProvider,
-            cb.a_2 setUnReadMediaDownloadsNumberUseCaseProvider) {
+    public DownloadsViewModel_Factory(Provider getAllSavedVideosUseCaseProvider,
+            Provider deleteSavedVideoUseCaseProvider,
+            Provider setUnReadMediaDownloadsNumberUseCaseProvider) {
         this.getAllSavedVideosUseCaseProvider = getAllSavedVideosUseCaseProvider;
         this.deleteSavedVideoUseCaseProvider = deleteSavedVideoUseCaseProvider;
         this.setUnReadMediaDownloadsNumberUseCaseProvider = setUnReadMediaDownloadsNumberUseCaseProvider;
@@ -28,9 +31,9 @@ public final class DownloadsViewModel_Factory implements cb.a_2 {
     }
 
     public static DownloadsViewModel_Factory create(
-            cb.a_2 getAllSavedVideosUseCaseProvider,
-            cb.a_2 deleteSavedVideoUseCaseProvider,
-            cb.a_2 setUnReadMediaDownloadsNumberUseCaseProvider) {
+            Provider getAllSavedVideosUseCaseProvider,
+            Provider deleteSavedVideoUseCaseProvider,
+            Provider setUnReadMediaDownloadsNumberUseCaseProvider) {
         return new DownloadsViewModel_Factory(getAllSavedVideosUseCaseProvider, deleteSavedVideoUseCaseProvider, setUnReadMediaDownloadsNumberUseCaseProvider);
     }
 

@@ -2,7 +2,9 @@ package com.welvetia.snapapp.ui.downloads;
 
 import a8.b_2;
 
-public final class DownloadsViewModel_HiltModules_KeyModule_ProvideFactory implements cb.a_2 {
+import dagger.internal.Factory;
+
+public final class DownloadsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
     public DownloadsViewModel_HiltModules_KeyModule_ProvideFactory() {}
 
     @Override

@@ -4,19 +4,21 @@ import com.welvetia.snapapp.ui.customviews.WrapContentLinearLayoutManager;
 
 import sa.a_2;
 
+import javax.inject.Provider;
+
 public final class FamilyAppsFragment_MembersInjector implements a_2 {
     /**
      * Despite the generic name, it supplies a WrapContentLinearLayoutManager.
      */
-    private final cb.a_2 linearLayoutManagerProvider;
-    private final cb.a_2 familyAppsAdapterProvider;
+    private final Provider linearLayoutManagerProvider;
+    private final Provider familyAppsAdapterProvider;
 
-    public FamilyAppsFragment_MembersInjector(cb.a_2 linearLayoutManagerProvider, cb.a_2 familyAppsAdapterProvider) {
+    public FamilyAppsFragment_MembersInjector(Provider linearLayoutManagerProvider, Provider familyAppsAdapterProvider) {
         this.linearLayoutManagerProvider = linearLayoutManagerProvider;
         this.familyAppsAdapterProvider = familyAppsAdapterProvider;
     }
 
-    public static a_2 create(cb.a_2 linearLayoutManagerProvider, cb.a_2 familyAppsAdapterProvider) {
+    public static a_2 create(Provider linearLayoutManagerProvider, Provider familyAppsAdapterProvider) {
         return new FamilyAppsFragment_MembersInjector(linearLayoutManagerProvider, familyAppsAdapterProvider);
     }
 

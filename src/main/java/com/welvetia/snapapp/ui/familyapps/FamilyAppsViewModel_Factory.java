@@ -2,11 +2,14 @@ package com.welvetia.snapapp.ui.familyapps;
 
 import com.welvetia.snapapp.domain.usecase.GetAllFamilyAppsUseCase;
 
-public final class FamilyAppsViewModel_Factory implements cb.a_2 {
-    private final cb.a_2 getAllFamilyAppsUseCaseProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+public final class FamilyAppsViewModel_Factory implements Factory {
+    private final Provider getAllFamilyAppsUseCaseProvider;
 
     public FamilyAppsViewModel_Factory(
-            cb.a_2 getAllFamilyAppsUseCaseProvider) {
+            Provider getAllFamilyAppsUseCaseProvider) {
         this.getAllFamilyAppsUseCaseProvider = getAllFamilyAppsUseCaseProvider;
     }
 
@@ -17,7 +20,7 @@ public final class FamilyAppsViewModel_Factory implements cb.a_2 {
     }
 
     public static FamilyAppsViewModel_Factory create(
-            cb.a_2 getAllFamilyAppsUseCaseProvider) {
+            Provider getAllFamilyAppsUseCaseProvider) {
         return new FamilyAppsViewModel_Factory(getAllFamilyAppsUseCaseProvider);
     }
 

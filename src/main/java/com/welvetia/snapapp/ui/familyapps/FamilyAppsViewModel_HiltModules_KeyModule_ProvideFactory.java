@@ -2,7 +2,9 @@ package com.welvetia.snapapp.ui.familyapps;
 
 import a8.b_2;
 
-public final class FamilyAppsViewModel_HiltModules_KeyModule_ProvideFactory implements cb.a_2 {
+import dagger.internal.Factory;
+
+public final class FamilyAppsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
     public FamilyAppsViewModel_HiltModules_KeyModule_ProvideFactory() {}
 
     @Override

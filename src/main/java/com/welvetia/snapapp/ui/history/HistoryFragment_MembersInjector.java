@@ -2,16 +2,18 @@ package com.welvetia.snapapp.ui.history;
 
 import com.welvetia.snapapp.ui.customviews.WrapContentLinearLayoutManager;
 
+import javax.inject.Provider;
+
 public final class HistoryFragment_MembersInjector implements sa.a_2<HistoryFragment> {
-  private final cb.a_2<WrapContentLinearLayoutManager> linearLayoutManagerProvider;
+  private final Provider<WrapContentLinearLayoutManager> linearLayoutManagerProvider;
 
   public HistoryFragment_MembersInjector(
-      cb.a_2<WrapContentLinearLayoutManager> linearLayoutManagerProvider) {
+      Provider<WrapContentLinearLayoutManager> linearLayoutManagerProvider) {
     this.linearLayoutManagerProvider = linearLayoutManagerProvider;
   }
 
   public static sa.a_2<HistoryFragment> create(
-      cb.a_2<WrapContentLinearLayoutManager> linearLayoutManagerProvider) {
+      Provider<WrapContentLinearLayoutManager> linearLayoutManagerProvider) {
     return new HistoryFragment_MembersInjector(linearLayoutManagerProvider);
   }
 

@@ -4,20 +4,23 @@ import com.welvetia.snapapp.domain.usecase.DeleteAllVisitedPagesUseCase;
 import com.welvetia.snapapp.domain.usecase.DeleteVisitedPageUseCase;
 import com.welvetia.snapapp.domain.usecase.GetAllVisitedPagesUseCase;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Holds providers rather than use cases, so no use case is resolved until get() runs.
  */
-public final class HistoryViewModel_Factory implements cb.a_2<HistoryViewModel> {
-  private final cb.a_2<GetAllVisitedPagesUseCase> getAllVisitedPageUseCaseProvider;
+public final class HistoryViewModel_Factory implements Factory<HistoryViewModel> {
+  private final Provider<GetAllVisitedPagesUseCase> getAllVisitedPageUseCaseProvider;
 
-  private final cb.a_2<DeleteVisitedPageUseCase> deleteVisitedPageUseCaseProvider;
+  private final Provider<DeleteVisitedPageUseCase> deleteVisitedPageUseCaseProvider;
 
-  private final cb.a_2<DeleteAllVisitedPagesUseCase> deleteAllVisitedPagesUseCaseProvider;
+  private final Provider<DeleteAllVisitedPagesUseCase> deleteAllVisitedPagesUseCaseProvider;
 
   public HistoryViewModel_Factory(
-      cb.a_2<GetAllVisitedPagesUseCase> getAllVisitedPageUseCaseProvider,
-      cb.a_2<DeleteVisitedPageUseCase> deleteVisitedPageUseCaseProvider,
-      cb.a_2<DeleteAllVisitedPagesUseCase> deleteAllVisitedPagesUseCaseProvider) {
+      Provider<GetAllVisitedPagesUseCase> getAllVisitedPageUseCaseProvider,
+      Provider<DeleteVisitedPageUseCase> deleteVisitedPageUseCaseProvider,
+      Provider<DeleteAllVisitedPagesUseCase> deleteAllVisitedPagesUseCaseProvider) {
     this.getAllVisitedPageUseCaseProvider = getAllVisitedPageUseCaseProvider;
     this.deleteVisitedPageUseCaseProvider = deleteVisitedPageUseCaseProvider;
     this.deleteAllVisitedPagesUseCaseProvider = deleteAllVisitedPagesUseCaseProvider;
@@ -31,9 +34,9 @@ public final class HistoryViewModel_Factory implements cb.a_2<HistoryViewModel> 
   }
 
   public static HistoryViewModel_Factory create(
-      cb.a_2<GetAllVisitedPagesUseCase> getAllVisitedPageUseCaseProvider,
-      cb.a_2<DeleteVisitedPageUseCase> deleteVisitedPageUseCaseProvider,
-      cb.a_2<DeleteAllVisitedPagesUseCase> deleteAllVisitedPagesUseCaseProvider) {
+      Provider<GetAllVisitedPagesUseCase> getAllVisitedPageUseCaseProvider,
+      Provider<DeleteVisitedPageUseCase> deleteVisitedPageUseCaseProvider,
+      Provider<DeleteAllVisitedPagesUseCase> deleteAllVisitedPagesUseCaseProvider) {
     return new HistoryViewModel_Factory(getAllVisitedPageUseCaseProvider, deleteVisitedPageUseCaseProvider, deleteAllVisitedPagesUseCaseProvider);
   }
 

@@ -5,25 +5,27 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import nativeads.NativeAdsManager;
 import u2.b_2;
 
+import javax.inject.Provider;
+
 public final class HomeFragment_MembersInjector implements sa.a_2<HomeFragment> {
-  private final cb.a_2<GridLayoutManager> gridLayoutManagerProvider;
+  private final Provider<GridLayoutManager> gridLayoutManagerProvider;
 
-  private final cb.a_2<NativeAdsManager> nativeAdsManagerProvider;
+  private final Provider<NativeAdsManager> nativeAdsManagerProvider;
 
-  private final cb.a_2<b_2> billingClientProvider;
+  private final Provider<b_2> billingClientProvider;
 
-  public HomeFragment_MembersInjector(cb.a_2<GridLayoutManager> gridLayoutManagerProvider,
-      cb.a_2<NativeAdsManager> nativeAdsManagerProvider,
-      cb.a_2<b_2> billingClientProvider) {
+  public HomeFragment_MembersInjector(Provider<GridLayoutManager> gridLayoutManagerProvider,
+      Provider<NativeAdsManager> nativeAdsManagerProvider,
+      Provider<b_2> billingClientProvider) {
     this.gridLayoutManagerProvider = gridLayoutManagerProvider;
     this.nativeAdsManagerProvider = nativeAdsManagerProvider;
     this.billingClientProvider = billingClientProvider;
   }
 
   public static sa.a_2<HomeFragment> create(
-      cb.a_2<GridLayoutManager> gridLayoutManagerProvider,
-      cb.a_2<NativeAdsManager> nativeAdsManagerProvider,
-      cb.a_2<b_2> billingClientProvider) {
+      Provider<GridLayoutManager> gridLayoutManagerProvider,
+      Provider<NativeAdsManager> nativeAdsManagerProvider,
+      Provider<b_2> billingClientProvider) {
     return new HomeFragment_MembersInjector(gridLayoutManagerProvider, nativeAdsManagerProvider, billingClientProvider);
   }
 

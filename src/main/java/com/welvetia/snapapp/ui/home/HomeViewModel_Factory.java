@@ -6,26 +6,29 @@ import com.welvetia.snapapp.domain.usecase.GetShouldShowFamilyAppsUseCase;
 import com.welvetia.snapapp.domain.usecase.GetUserPlanUseCase;
 import com.welvetia.snapapp.domain.usecase.SetUserPlanUseCase;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Each get() call resolves all five use cases and returns a new HomeViewModel. Nothing is cached
  * here.
  */
-public final class HomeViewModel_Factory implements cb.a_2<HomeViewModel> {
-  private final cb.a_2<GetAllAppsAdsUseCase> getAllAppsAdsUseCaseProvider;
+public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
+  private final Provider<GetAllAppsAdsUseCase> getAllAppsAdsUseCaseProvider;
 
-  private final cb.a_2<GetAllFamilyAppsUseCase> getAllFamilyAppsUseCaseProvider;
+  private final Provider<GetAllFamilyAppsUseCase> getAllFamilyAppsUseCaseProvider;
 
-  private final cb.a_2<GetUserPlanUseCase> getUserPlanUseCaseProvider;
+  private final Provider<GetUserPlanUseCase> getUserPlanUseCaseProvider;
 
-  private final cb.a_2<SetUserPlanUseCase> setUserPlanUseCaseProvider;
+  private final Provider<SetUserPlanUseCase> setUserPlanUseCaseProvider;
 
-  private final cb.a_2<GetShouldShowFamilyAppsUseCase> getShouldShowFamilyAppsProvider;
+  private final Provider<GetShouldShowFamilyAppsUseCase> getShouldShowFamilyAppsProvider;
 
-  public HomeViewModel_Factory(cb.a_2<GetAllAppsAdsUseCase> getAllAppsAdsUseCaseProvider,
-      cb.a_2<GetAllFamilyAppsUseCase> getAllFamilyAppsUseCaseProvider,
-      cb.a_2<GetUserPlanUseCase> getUserPlanUseCaseProvider,
-      cb.a_2<SetUserPlanUseCase> setUserPlanUseCaseProvider,
-      cb.a_2<GetShouldShowFamilyAppsUseCase> getShouldShowFamilyAppsProvider) {
+  public HomeViewModel_Factory(Provider<GetAllAppsAdsUseCase> getAllAppsAdsUseCaseProvider,
+      Provider<GetAllFamilyAppsUseCase> getAllFamilyAppsUseCaseProvider,
+      Provider<GetUserPlanUseCase> getUserPlanUseCaseProvider,
+      Provider<SetUserPlanUseCase> setUserPlanUseCaseProvider,
+      Provider<GetShouldShowFamilyAppsUseCase> getShouldShowFamilyAppsProvider) {
     this.getAllAppsAdsUseCaseProvider = getAllAppsAdsUseCaseProvider;
     this.getAllFamilyAppsUseCaseProvider = getAllFamilyAppsUseCaseProvider;
     this.getUserPlanUseCaseProvider = getUserPlanUseCaseProvider;
@@ -41,11 +44,11 @@ public final class HomeViewModel_Factory implements cb.a_2<HomeViewModel> {
   }
 
   public static HomeViewModel_Factory create(
-      cb.a_2<GetAllAppsAdsUseCase> getAllAppsAdsUseCaseProvider,
-      cb.a_2<GetAllFamilyAppsUseCase> getAllFamilyAppsUseCaseProvider,
-      cb.a_2<GetUserPlanUseCase> getUserPlanUseCaseProvider,
-      cb.a_2<SetUserPlanUseCase> setUserPlanUseCaseProvider,
-      cb.a_2<GetShouldShowFamilyAppsUseCase> getShouldShowFamilyAppsProvider) {
+      Provider<GetAllAppsAdsUseCase> getAllAppsAdsUseCaseProvider,
+      Provider<GetAllFamilyAppsUseCase> getAllFamilyAppsUseCaseProvider,
+      Provider<GetUserPlanUseCase> getUserPlanUseCaseProvider,
+      Provider<SetUserPlanUseCase> setUserPlanUseCaseProvider,
+      Provider<GetShouldShowFamilyAppsUseCase> getShouldShowFamilyAppsProvider) {
     return new HomeViewModel_Factory(getAllAppsAdsUseCaseProvider, getAllFamilyAppsUseCaseProvider, getUserPlanUseCaseProvider, setUserPlanUseCaseProvider, getShouldShowFamilyAppsProvider);
   }
 

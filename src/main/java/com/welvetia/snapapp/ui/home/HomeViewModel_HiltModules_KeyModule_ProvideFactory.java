@@ -1,6 +1,8 @@
 package com.welvetia.snapapp.ui.home;
 
-public final class HomeViewModel_HiltModules_KeyModule_ProvideFactory implements cb.a_2<String> {
+import dagger.internal.Factory;
+
+public final class HomeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();

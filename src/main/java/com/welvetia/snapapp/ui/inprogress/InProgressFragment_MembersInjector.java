@@ -2,36 +2,36 @@ package com.welvetia.snapapp.ui.inprogress;
 
 import com.welvetia.snapapp.ui.customviews.WrapContentLinearLayoutManager;
 
-import provider.DependencyProvider;
+import javax.inject.Provider;
 
 import nativeads.NativeAdsManager;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Copies three dependencies into an InProgressFragment that already exists. The fragment is not
  * constructed here, so its fields stay null until injectMembers runs.
  */
 public final class InProgressFragment_MembersInjector implements MembersInjector<InProgressFragment> {
-  private final DependencyProvider<WrapContentLinearLayoutManager> linearLayoutManagerProvider;
+  private final Provider<WrapContentLinearLayoutManager> linearLayoutManagerProvider;
 
-  private final DependencyProvider<InProgressAdapter> inProgressAdapterProvider;
+  private final Provider<InProgressAdapter> inProgressAdapterProvider;
 
-  private final DependencyProvider<NativeAdsManager> nativeAdsManagerProvider;
+  private final Provider<NativeAdsManager> nativeAdsManagerProvider;
 
   public InProgressFragment_MembersInjector(
-      DependencyProvider<WrapContentLinearLayoutManager> linearLayoutManagerProvider,
-      DependencyProvider<InProgressAdapter> inProgressAdapterProvider,
-      DependencyProvider<NativeAdsManager> nativeAdsManagerProvider) {
+      Provider<WrapContentLinearLayoutManager> linearLayoutManagerProvider,
+      Provider<InProgressAdapter> inProgressAdapterProvider,
+      Provider<NativeAdsManager> nativeAdsManagerProvider) {
     this.linearLayoutManagerProvider = linearLayoutManagerProvider;
     this.inProgressAdapterProvider = inProgressAdapterProvider;
     this.nativeAdsManagerProvider = nativeAdsManagerProvider;
   }
 
   public static MembersInjector<InProgressFragment> create(
-      DependencyProvider<WrapContentLinearLayoutManager> linearLayoutManagerProvider,
-      DependencyProvider<InProgressAdapter> inProgressAdapterProvider,
-      DependencyProvider<NativeAdsManager> nativeAdsManagerProvider) {
+      Provider<WrapContentLinearLayoutManager> linearLayoutManagerProvider,
+      Provider<InProgressAdapter> inProgressAdapterProvider,
+      Provider<NativeAdsManager> nativeAdsManagerProvider) {
     return new InProgressFragment_MembersInjector(linearLayoutManagerProvider, inProgressAdapterProvider, nativeAdsManagerProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.welvetia.snapapp.ui.setttings;
 
-import provider.DependencyProvider;
+import dagger.internal.Factory;
 
 import com.welvetia.snapapp.domain.usecase.GetAdsBlockUseCase;
 import com.welvetia.snapapp.domain.usecase.GetSoundOnDownloadCompleteUseCase;
@@ -9,30 +9,32 @@ import com.welvetia.snapapp.domain.usecase.SetAdsBlockUseCase;
 import com.welvetia.snapapp.domain.usecase.SetSoundOnDownloadCompleteUseCase;
 import com.welvetia.snapapp.domain.usecase.SetVibrateOnDownloadCompleteUseCase;
 
+import javax.inject.Provider;
+
 /**
  * Builds a SettingsViewModel from six use-case providers: a getter and a setter each for sound,
  * vibration and ad blocking.
  */
-public final class SettingsViewModel_Factory implements DependencyProvider<SettingsViewModel> {
-  private final DependencyProvider<GetSoundOnDownloadCompleteUseCase> getSoundOnDownloadCompleteUseCaseProvider;
+public final class SettingsViewModel_Factory implements Factory<SettingsViewModel> {
+  private final Provider<GetSoundOnDownloadCompleteUseCase> getSoundOnDownloadCompleteUseCaseProvider;
 
-  private final DependencyProvider<SetSoundOnDownloadCompleteUseCase> setSoundOnDownloadCompleteUseCaseProvider;
+  private final Provider<SetSoundOnDownloadCompleteUseCase> setSoundOnDownloadCompleteUseCaseProvider;
 
-  private final DependencyProvider<GetVibrateOnDownloadCompleteUseCase> getVibrateOnDownloadCompleteUseCaseProvider;
+  private final Provider<GetVibrateOnDownloadCompleteUseCase> getVibrateOnDownloadCompleteUseCaseProvider;
 
-  private final DependencyProvider<SetVibrateOnDownloadCompleteUseCase> setVibrateOnDownloadCompleteUseCaseProvider;
+  private final Provider<SetVibrateOnDownloadCompleteUseCase> setVibrateOnDownloadCompleteUseCaseProvider;
 
-  private final DependencyProvider<GetAdsBlockUseCase> getAdsBlockUseCaseProvider;
+  private final Provider<GetAdsBlockUseCase> getAdsBlockUseCaseProvider;
 
-  private final DependencyProvider<SetAdsBlockUseCase> setAdsBlockUseCaseProvider;
+  private final Provider<SetAdsBlockUseCase> setAdsBlockUseCaseProvider;
 
   public SettingsViewModel_Factory(
-      DependencyProvider<GetSoundOnDownloadCompleteUseCase> getSoundOnDownloadCompleteUseCaseProvider,
-      DependencyProvider<SetSoundOnDownloadCompleteUseCase> setSoundOnDownloadCompleteUseCaseProvider,
-      DependencyProvider<GetVibrateOnDownloadCompleteUseCase> getVibrateOnDownloadCompleteUseCaseProvider,
-      DependencyProvider<SetVibrateOnDownloadCompleteUseCase> setVibrateOnDownloadCompleteUseCaseProvider,
-      DependencyProvider<GetAdsBlockUseCase> getAdsBlockUseCaseProvider,
-      DependencyProvider<SetAdsBlockUseCase> setAdsBlockUseCaseProvider) {
+      Provider<GetSoundOnDownloadCompleteUseCase> getSoundOnDownloadCompleteUseCaseProvider,
+      Provider<SetSoundOnDownloadCompleteUseCase> setSoundOnDownloadCompleteUseCaseProvider,
+      Provider<GetVibrateOnDownloadCompleteUseCase> getVibrateOnDownloadCompleteUseCaseProvider,
+      Provider<SetVibrateOnDownloadCompleteUseCase> setVibrateOnDownloadCompleteUseCaseProvider,
+      Provider<GetAdsBlockUseCase> getAdsBlockUseCaseProvider,
+      Provider<SetAdsBlockUseCase> setAdsBlockUseCaseProvider) {
     this.getSoundOnDownloadCompleteUseCaseProvider = getSoundOnDownloadCompleteUseCaseProvider;
     this.setSoundOnDownloadCompleteUseCaseProvider = setSoundOnDownloadCompleteUseCaseProvider;
     this.getVibrateOnDownloadCompleteUseCaseProvider = getVibrateOnDownloadCompleteUseCaseProvider;
@@ -53,12 +55,12 @@ public final class SettingsViewModel_Factory implements DependencyProvider<Setti
    * is called, not here.
    */
   public static SettingsViewModel_Factory create(
-      DependencyProvider<GetSoundOnDownloadCompleteUseCase> getSoundOnDownloadCompleteUseCaseProvider,
-      DependencyProvider<SetSoundOnDownloadCompleteUseCase> setSoundOnDownloadCompleteUseCaseProvider,
-      DependencyProvider<GetVibrateOnDownloadCompleteUseCase> getVibrateOnDownloadCompleteUseCaseProvider,
-      DependencyProvider<SetVibrateOnDownloadCompleteUseCase> setVibrateOnDownloadCompleteUseCaseProvider,
-      DependencyProvider<GetAdsBlockUseCase> getAdsBlockUseCaseProvider,
-      DependencyProvider<SetAdsBlockUseCase> setAdsBlockUseCaseProvider) {
+      Provider<GetSoundOnDownloadCompleteUseCase> getSoundOnDownloadCompleteUseCaseProvider,
+      Provider<SetSoundOnDownloadCompleteUseCase> setSoundOnDownloadCompleteUseCaseProvider,
+      Provider<GetVibrateOnDownloadCompleteUseCase> getVibrateOnDownloadCompleteUseCaseProvider,
+      Provider<SetVibrateOnDownloadCompleteUseCase> setVibrateOnDownloadCompleteUseCaseProvider,
+      Provider<GetAdsBlockUseCase> getAdsBlockUseCaseProvider,
+      Provider<SetAdsBlockUseCase> setAdsBlockUseCaseProvider) {
     return new SettingsViewModel_Factory(getSoundOnDownloadCompleteUseCaseProvider, setSoundOnDownloadCompleteUseCaseProvider, getVibrateOnDownloadCompleteUseCaseProvider, setVibrateOnDownloadCompleteUseCaseProvider, getAdsBlockUseCaseProvider, setAdsBlockUseCaseProvider);
   }
 

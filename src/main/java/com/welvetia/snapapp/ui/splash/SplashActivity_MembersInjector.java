@@ -4,9 +4,9 @@ import android.os.Handler;
 
 import app.interstitial.InterstitialAdManager;
 
-import provider.DependencyProvider;
+import javax.inject.Provider;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import billing.BillingClientWrapper;
 
@@ -15,23 +15,23 @@ import billing.BillingClientWrapper;
  * Those fields are null until injectMembers runs.
  */
 public final class SplashActivity_MembersInjector implements MembersInjector<SplashActivity> {
-  private final DependencyProvider<InterstitialAdManager> interstitialAdsManagerProvider;
+  private final Provider<InterstitialAdManager> interstitialAdsManagerProvider;
 
-  private final DependencyProvider<BillingClientWrapper> billingClientProvider;
+  private final Provider<BillingClientWrapper> billingClientProvider;
 
-  private final DependencyProvider<Handler> handlerProvider;
+  private final Provider<Handler> handlerProvider;
 
   public SplashActivity_MembersInjector(
-      DependencyProvider<InterstitialAdManager> interstitialAdsManagerProvider,
-      DependencyProvider<BillingClientWrapper> billingClientProvider, DependencyProvider<Handler> handlerProvider) {
+      Provider<InterstitialAdManager> interstitialAdsManagerProvider,
+      Provider<BillingClientWrapper> billingClientProvider, Provider<Handler> handlerProvider) {
     this.interstitialAdsManagerProvider = interstitialAdsManagerProvider;
     this.billingClientProvider = billingClientProvider;
     this.handlerProvider = handlerProvider;
   }
 
   public static MembersInjector<SplashActivity> create(
-      DependencyProvider<InterstitialAdManager> interstitialAdsManagerProvider,
-      DependencyProvider<BillingClientWrapper> billingClientProvider, DependencyProvider<Handler> handlerProvider) {
+      Provider<InterstitialAdManager> interstitialAdsManagerProvider,
+      Provider<BillingClientWrapper> billingClientProvider, Provider<Handler> handlerProvider) {
     return new SplashActivity_MembersInjector(interstitialAdsManagerProvider, billingClientProvider, handlerProvider);
   }
 

@@ -1,22 +1,24 @@
 package com.welvetia.snapapp.ui.splash;
 
-import provider.DependencyProvider;
+import dagger.internal.Factory;
 
 import com.welvetia.snapapp.domain.usecase.GetMonetizationDataUseCase;
 import com.welvetia.snapapp.domain.usecase.SetUserPlanUseCase;
+
+import javax.inject.Provider;
 
 /**
  * Creates a new SplashViewModel on each get(), resolving both use cases from their providers at
  * that moment.
  */
-public final class SplashViewModel_Factory implements DependencyProvider<SplashViewModel> {
-  private final DependencyProvider<GetMonetizationDataUseCase> getMonetizationDataUseCaseProvider;
+public final class SplashViewModel_Factory implements Factory<SplashViewModel> {
+  private final Provider<GetMonetizationDataUseCase> getMonetizationDataUseCaseProvider;
 
-  private final DependencyProvider<SetUserPlanUseCase> setUserPlanUseCaseProvider;
+  private final Provider<SetUserPlanUseCase> setUserPlanUseCaseProvider;
 
   public SplashViewModel_Factory(
-      DependencyProvider<GetMonetizationDataUseCase> getMonetizationDataUseCaseProvider,
-      DependencyProvider<SetUserPlanUseCase> setUserPlanUseCaseProvider) {
+      Provider<GetMonetizationDataUseCase> getMonetizationDataUseCaseProvider,
+      Provider<SetUserPlanUseCase> setUserPlanUseCaseProvider) {
     this.getMonetizationDataUseCaseProvider = getMonetizationDataUseCaseProvider;
     this.setUserPlanUseCaseProvider = setUserPlanUseCaseProvider;
   }
@@ -27,8 +29,8 @@ public final class SplashViewModel_Factory implements DependencyProvider<SplashV
   }
 
   public static SplashViewModel_Factory create(
-      DependencyProvider<GetMonetizationDataUseCase> getMonetizationDataUseCaseProvider,
-      DependencyProvider<SetUserPlanUseCase> setUserPlanUseCaseProvider) {
+      Provider<GetMonetizationDataUseCase> getMonetizationDataUseCaseProvider,
+      Provider<SetUserPlanUseCase> setUserPlanUseCaseProvider) {
     return new SplashViewModel_Factory(getMonetizationDataUseCaseProvider, setUserPlanUseCaseProvider);
   }
 

@@ -1,10 +1,10 @@
 package com.welvetia.snapapp.ui.splash;
 
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
-import provider.DependencyProvider;
+import dagger.internal.Factory;
 
-public final class SplashViewModel_HiltModules_KeyModule_ProvideFactory implements DependencyProvider<String> {
+public final class SplashViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();

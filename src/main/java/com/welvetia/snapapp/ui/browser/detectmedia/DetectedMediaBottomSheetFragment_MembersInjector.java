@@ -4,14 +4,16 @@ import app.interstitial.InterstitialAdManager;
 
 import sa.a_2;
 
-public final class DetectedMediaBottomSheetFragment_MembersInjector implements a_2 {
-    private final cb.a_2 interstitialAdsManagerProvider;
+import javax.inject.Provider;
 
-    public DetectedMediaBottomSheetFragment_MembersInjector(cb.a_2 interstitialAdsManagerProvider) {
+public final class DetectedMediaBottomSheetFragment_MembersInjector implements a_2 {
+    private final Provider interstitialAdsManagerProvider;
+
+    public DetectedMediaBottomSheetFragment_MembersInjector(Provider interstitialAdsManagerProvider) {
         this.interstitialAdsManagerProvider = interstitialAdsManagerProvider;
     }
 
-    public static a_2 create(cb.a_2 interstitialAdsManagerProvider) {
+    public static a_2 create(Provider interstitialAdsManagerProvider) {
         return new DetectedMediaBottomSheetFragment_MembersInjector(interstitialAdsManagerProvider);
     }
 
