@@ -1,16 +1,11 @@
-// Stand-in for an R8-merged class of the committed Hilt files: e is
-// dagger.internal.Preconditions.checkNotNullFromProvides, k is dagger.hilt.EntryPoints.get with its
-// arguments reversed.
+// Stand-in for an R8-merged class of the committed Hilt key factories: e is
+// dagger.internal.Preconditions.checkNotNullFromProvides.
 package a8;
 
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class b_2 {
     public static <T> T e(T value) {
         return Preconditions.checkNotNullFromProvides(value);
-    }
-
-    public static <T> T k(Class<T> entryPoint, Object component) {
-        return Preconditions.getEntryPoint(entryPoint, component);
     }
 }

@@ -47,13 +47,15 @@ import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.android.internal.managers.RetainedEntryPoints
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import j8.Downloader
@@ -64,9 +66,6 @@ import sources.AdsSource
 import sources.FamilyAppsSource
 import sources.VisitedPagesSource
 import videos.SavedVideosSource
-import viewmodel.ViewModelEntryPoint
-import viewmodelfactory.FactoryParams
-import viewmodelscope.ViewModelScopeBuilder
 import javax.inject.Provider
 
 /**
@@ -77,7 +76,7 @@ import javax.inject.Provider
  * *_MembersInjector classes and view models are built through the committed *_Factory classes.
  */
 class AppComponent(private val app: Application) : GeneratedComponent,
-    RetainedEntryPoints.Builder,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     MediaDownloaderService_GeneratedInjector {
 
     val handler by lazy { Handler(Looper.getMainLooper()) }
@@ -142,7 +141,7 @@ class AppComponent(private val app: Application) : GeneratedComponent,
     /** Lives as long as an activity across configuration changes. */
     inner class RetainedComponent : ActivityRetainedComponent, GeneratedComponent,
         ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-        RetainedEntryPoints.Lifecycle {
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
         private val lifecycle = RetainedLifecycleImpl()
 
         override fun getActivityRetainedLifecycle(): ActivityRetainedLifecycle = lifecycle
@@ -157,7 +156,7 @@ class AppComponent(private val app: Application) : GeneratedComponent,
     /** One per activity: fills MainActivity and SplashActivity and hands out the fragment components. */
     inner class ActivityComponentImpl(private val activity: Activity) : ActivityComponent, GeneratedComponent,
         MainActivity_GeneratedInjector, SplashActivity_GeneratedInjector,
-        appcore.ActivityComponentImpl, di.ActivityComponent,
+        DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint {
 
         override fun injectMainActivity(mainActivity: MainActivity) =
@@ -169,9 +168,10 @@ class AppComponent(private val app: Application) : GeneratedComponent,
                 p { handler }
             ).injectMembers(splashActivity)
 
-        override fun factoryParams() = FactoryParams(viewModelFactories.keys, ViewModelComponentBuilderImpl())
-
-        override fun getViewModelEntryPoint() = ViewModelEntryPoint(viewModelFactories.keys, ViewModelComponentBuilderImpl())
+        override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
+            DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+                viewModelFactories.keys, ViewModelComponentBuilderImpl()
+            )
 
         override fun fragmentComponentBuilder() = object : FragmentComponentBuilder {
             private lateinit var fragment: Fragment
@@ -229,7 +229,7 @@ class AppComponent(private val app: Application) : GeneratedComponent,
     }
 
     /** Builds the view-model component that hands HiltViewModelFactory each view model's factory. */
-    inner class ViewModelComponentBuilderImpl : ViewModelScopeBuilder {
+    inner class ViewModelComponentBuilderImpl : ViewModelComponentBuilder {
         override fun savedStateHandle(handle: SavedStateHandle) = this
         override fun viewModelLifecycle(viewModelLifecycle: ViewModelLifecycle) = this
         override fun build(): ViewModelComponent = object : ViewModelComponent, GeneratedComponent,

@@ -4,33 +4,24 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import a8.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import appcore.ActivityComponentImpl;
+import androidx.appcompat.app.AppCompatActivity;
 
-import compat.BaseCompatActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import component.ComponentManager;
-
-import contextaware.ContextAvailableListener;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import java.util.Objects;
 import java.util.Set;
 
-import lifecyclefactory.FactoryEntryPoint;
-import lifecyclefactory.KeyedViewModelFactory;
-
-import viewmodelfactory.FactoryParams;
-
-import viewmodelscope.ViewModelScopeBuilder;
-
 /**
  * Builds the activity's component lazily and injects MainActivity once a context becomes
  * available.
  */
-public abstract class Hilt_MainActivity extends BaseCompatActivity implements ComponentManager {
+public abstract class Hilt_MainActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
     private boolean injected;
     private volatile ActivityComponentManager componentManager = null;
     private final Object componentManagerLock = new Object();
@@ -59,8 +50,7 @@ public abstract class Hilt_MainActivity extends BaseCompatActivity implements Co
         // The superclass factory is wrapped by the keyed factory. requireNonNull throws right away
         // if it is null, rather than later inside the wrapper.
         ViewModelProvider.Factory ret = super.getDefaultViewModelProviderFactory();
-        FactoryParams entryPoint = ((ActivityComponentImpl) (FactoryEntryPoint) b_2.k(FactoryEntryPoint.class, this)).factoryParams();
-        return new KeyedViewModelFactory((Set) entryPoint.keySet, Objects.requireNonNull(ret), (ViewModelScopeBuilder) entryPoint.componentBuilder);
+        return DefaultViewModelFactories.getActivityFactory(this, Objects.requireNonNull(ret));
     }
 
     public Hilt_MainActivity(int i) {
@@ -76,7 +66,7 @@ public abstract class Hilt_MainActivity extends BaseCompatActivity implements Co
      * Both constructors register this. Injection itself waits for the context-available callback.
      */
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new ContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_MainActivity.this.inject();

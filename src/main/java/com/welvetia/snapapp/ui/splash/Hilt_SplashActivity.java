@@ -6,7 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
@@ -15,19 +15,9 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import java.util.Objects;
 import java.util.Set;
 
-import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
-
-import viewmodel.ViewModelEntryPoint;
-
-import di.ActivityComponent;
-
-import hilt.HiltEntryPoint;
-
-import preconditions.Preconditions;
-
-public abstract class Hilt_SplashActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SplashActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
    private volatile ActivityComponentManager componentManager;
    private final Object componentManagerLock = new Object();
    /**
@@ -76,10 +66,9 @@ public abstract class Hilt_SplashActivity extends BaseActivity implements Genera
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-      ViewModelEntryPoint entryPoint = ((ActivityComponent)(HiltEntryPoint)Preconditions.getEntryPoint(HiltEntryPoint.class, this)).getViewModelEntryPoint();
       // Keeps the default factory as a fallback. requireNonNull fails fast if the superclass
       // returned null.
-      return new HiltViewModelFactory((Set)entryPoint.viewModelKeys, Objects.requireNonNull(defaultViewModelProviderFactory), (ViewModelComponentBuilder)entryPoint.viewModelComponentBuilder);
+      return DefaultViewModelFactories.getActivityFactory(this, Objects.requireNonNull(defaultViewModelProviderFactory));
    }
 
    public ActivityComponentManager createComponentManager() {
