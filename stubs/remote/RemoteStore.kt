@@ -8,13 +8,13 @@ import android.content.Context
 import androidx.datastore.preferences.core.stringPreferencesKey
 import java.io.File
 import kotlinx.coroutines.flow.first
-import v3.SettingsStores
+import settings.settingsStore
 
 class RemoteStore(private val context: Context) {
     fun collection(name: String) = RemoteCollection(this, name)
 
     suspend fun file(): File {
-        val path = SettingsStores.settingsStore(context).data().first().read(pathKey) as String?
+        val path = context.settingsStore.data().first().read(pathKey) as String?
         return if (path != null) File(path) else File(context.filesDir, DEFAULT_FILE_NAME)
     }
 

@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteOpenHelper
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.h1_2
 import com.welvetia.snapapp.data.datasource.local.database.db.AppDatabase
-import com.google.android.gms.internal.measurement.l3_2
+import sources.AppConfigSource
 import common.AppDialog
 import common.ValueRef
 import connection.ConnectionPlan
@@ -166,7 +166,7 @@ class ProviderLambda(val source: Any, val kind: Int) : () -> Any {
         }
 
         9 -> {
-            ((source as l3_2).d as RemoteStore).collection("AppConfig")
+            (source as AppConfigSource).store.collection("AppConfig")
         }
 
         else -> {

@@ -40,7 +40,7 @@ import com.google.android.gms.ads.nonagon.signalgeneration.zzaa;
 import com.google.android.gms.ads.nonagon.signalgeneration.zzam;
 import com.google.android.gms.ads.nonagon.signalgeneration.zzf;
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.internal.ads.md;
+import sources.SettingsSource;
 import com.google.android.gms.internal.ads.o11;
 import com.google.android.gms.internal.ads.qs;
 import com.google.android.material.button.MaterialButtonToggleGroup;
@@ -234,9 +234,9 @@ public class DispatchHolder implements MenuModelCallback, p2_2, e1_2, ObjectFact
         }
     }
 
-    public DispatchHolder(md adsObject){
+    public DispatchHolder(SettingsSource settingsSource){
         kind = 19;
-        payload = adsObject;
+        payload = settingsSource;
     }
 
     public DispatchHolder(BindingTarget target){

@@ -8,7 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.util.DispatchHolder
 import app.util.SettingsOwner
 import com.applovin.mediation.ads.MaxInterstitialAd
-import com.google.android.gms.internal.ads.md
+import sources.SettingsSource
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.welvetia.snapapp.data.datasource.remote.firebase.models.InterstitialDataFirebase
 import com.welvetia.snapapp.data.repository.SettingsRepository
@@ -25,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standins.StandIns
-import v3.SettingsStores
+import settings.settingsStore
 
 // J15: the chain AdMob 1-4, Facebook, AppLovin hands over the first network that fills, or ends
 // in onAllInterstitialsFailed; a premium plan stops it.
@@ -49,7 +49,7 @@ class InterstitialAdManagerTest {
     @After
     fun noFillNoPlan() = runBlocking<Unit> {
         StandIns.FILLING_AD_UNITS.clear()
-        SettingsStores.settingsStore(context).edit { it.clear() }
+        context.settingsStore.edit { it.clear() }
     }
 
     private fun load(showLoading: Boolean, manager: InterstitialAdManager = InterstitialAdManager(null, Handler(Looper.getMainLooper()))): List<String> {
@@ -73,7 +73,7 @@ class InterstitialAdManagerTest {
 
     @Test
     fun premiumPlanCancelsTheChain() {
-        runBlocking { SetUserPlanUseCase(SettingsRepository(md(context)))(UserPlan.PREMIUM_PLAN) }
+        runBlocking { SetUserPlanUseCase(SettingsRepository(SettingsSource(context)))(UserPlan.PREMIUM_PLAN) }
         val settings = SettingsOwner().apply { contextHolder = ContextHolder().also { it.context = context } }
         val manager = InterstitialAdManager(DispatchHolder(settings), Handler(Looper.getMainLooper()))
         // The plan is read on the IO dispatcher.

@@ -15,8 +15,6 @@ import loader.ContextHolder
 import billing.BillingClientWrapper
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.PurchasesUpdatedListener
-import com.google.android.gms.internal.ads.md
-import com.google.android.gms.internal.measurement.l3_2
 import com.welvetia.snapapp.data.datasource.local.database.db.AppDatabase
 import com.welvetia.snapapp.data.repository.RemoteRepository
 import com.welvetia.snapapp.data.repository.SavedVideoRepository
@@ -36,8 +34,8 @@ import com.welvetia.snapapp.ui.home.*
 import com.welvetia.snapapp.ui.inprogress.*
 import com.welvetia.snapapp.ui.setttings.*
 import com.welvetia.snapapp.ui.splash.*
-import d4.DownloadHelper
-import d4.FileHelper
+import downloads.DownloadHelper
+import downloads.FileHelper
 import app.util.ActivityHelper
 import dagger.hilt.android.ActivityRetainedLifecycle
 import dagger.hilt.android.ViewModelLifecycle
@@ -56,12 +54,14 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.RetainedEntryPoints
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import j8.Downloader
+import downloads.Downloader
 import kotlinx.coroutines.Dispatchers
 import nativeads.NativeAdsManager
 import remote.RemoteStore
 import sources.AdsSource
+import sources.AppConfigSource
 import sources.FamilyAppsSource
+import sources.SettingsSource
 import sources.VisitedPagesSource
 import videos.SavedVideosSource
 import viewmodel.ViewModelEntryPoint
@@ -83,9 +83,9 @@ class AppComponent(private val app: Application) : GeneratedComponent,
     val handler by lazy { Handler(Looper.getMainLooper()) }
     val database: AppDatabase by lazy { AppDatabase.Companion.getInstance(app) }
     private val remoteStore by lazy { RemoteStore(app) }
-    val settingsRepository by lazy { SettingsRepository(md(app)) }
+    val settingsRepository by lazy { SettingsRepository(SettingsSource(app)) }
     val remoteRepository by lazy {
-        RemoteRepository(AdsSource(remoteStore), FamilyAppsSource(remoteStore), l3_2(remoteStore))
+        RemoteRepository(AdsSource(remoteStore), FamilyAppsSource(remoteStore), AppConfigSource(remoteStore))
     }
     val savedVideoRepository by lazy { SavedVideoRepository(SavedVideosSource(database), Dispatchers.IO) }
     val visitedPageRepository by lazy { VisitedPageRepository(VisitedPagesSource(database)) }

@@ -15,16 +15,17 @@ import com.welvetia.snapapp.R
 import com.welvetia.snapapp.ui.MainActivity
 import com.welvetia.snapapp.utils.web.dravira.model.WebMedia
 
-import d4.DownloadHelper
-import d4.FileHelper
+import downloads.DownloadChannel
+import downloads.DownloadHelper
+import downloads.FileHelper
 
-import e4.BaseDownloaderService
-import e4.DownloadItem
-import e4.DownloaderBinder
+import downloads.BaseDownloaderService
+import downloads.DownloadItem
+import downloads.DownloaderBinder
 
 import app.util.ActivityHelper
 
-import j8.Downloader
+import downloads.Downloader
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -88,8 +89,7 @@ class MediaDownloaderService : BaseDownloaderService() {
             val name = getString(R.string.download_notification_channel_name)
             val description = getString(R.string.download_notification_channel_description)
 
-            d0.l0_2.r()
-            val mChannel = d0.l0_2.h(name)
+            val mChannel = DownloadChannel.create(name)
             mChannel.description = description
 
             val notificationManager =

@@ -2,7 +2,7 @@ package com.welvetia.snapapp.data
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
-import com.google.android.gms.internal.measurement.l3_2
+import sources.AppConfigSource
 import com.welvetia.snapapp.data.datasource.remote.firebase.models.FamilyAppFirebase
 import com.welvetia.snapapp.data.repository.RemoteRepository
 import com.welvetia.snapapp.domain.usecase.GetAllFamilyAppsUseCase
@@ -22,7 +22,7 @@ import sources.FamilyAppsSource
 class RemoteDataTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val store = RemoteStore(context)
-    private val repository = RemoteRepository(AdsSource(store), FamilyAppsSource(store), l3_2(store))
+    private val repository = RemoteRepository(AdsSource(store), FamilyAppsSource(store), AppConfigSource(store))
 
     @Test
     fun collectionIsReadFromTheJsonFile() = runBlocking {

@@ -3,7 +3,7 @@ package com.welvetia.snapapp.data
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.datastore.MappingFlowCollector
-import com.google.android.gms.internal.ads.md
+import sources.SettingsSource
 import com.welvetia.snapapp.data.repository.SettingsRepository
 import com.welvetia.snapapp.domain.model.UserPlan
 import com.welvetia.snapapp.domain.usecase.GetAdsBlockUseCase
@@ -23,17 +23,17 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import v3.SettingsStores
+import settings.settingsStore
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsDataTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val repository = SettingsRepository(md(context))
+    private val repository = SettingsRepository(SettingsSource(context))
 
     // The DataStore lives as long as the process: start and leave it empty.
     @Before
     @After
-    fun clearSettings() = runBlocking<Unit> { SettingsStores.settingsStore(context).edit { it.clear() } }
+    fun clearSettings() = runBlocking<Unit> { context.settingsStore.edit { it.clear() } }
 
     @Test
     fun eachSettingHasItsDefaultAndReadsBackWhatIsWritten() = runBlocking {

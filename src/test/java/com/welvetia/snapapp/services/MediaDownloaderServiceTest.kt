@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.net.InetSocketAddress
 import java.time.Duration
-import v3.SettingsStores
+import settings.settingsStore
 
 @RunWith(RobolectricTestRunner::class)
 class MediaDownloaderServiceTest {
@@ -60,7 +60,7 @@ class MediaDownloaderServiceTest {
         server.stop(0)
         database.close()
         AppDatabase.instance = null
-        SettingsStores.settingsStore(context).edit { it.clear() }
+        context.settingsStore.edit { it.clear() }
     }
 
     private fun savedRows() = database.openHelper.readableDatabase.query("SELECT name, local_path FROM saved_video").use {

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import com.google.android.gms.internal.ads.md
+import sources.SettingsSource
 import com.welvetia.snapapp.R
 import com.welvetia.snapapp.data.datasource.local.database.db.AppDatabase
 import com.welvetia.snapapp.data.repository.SettingsRepository
@@ -18,19 +18,19 @@ import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import v3.SettingsStores
+import settings.settingsStore
 
 /** Starts MainActivity the way the app does and reaches the screens it hosts. */
 object Screens {
     val context: Context get() = ApplicationProvider.getApplicationContext()
-    val settings get() = SettingsRepository(md(context))
+    val settings get() = SettingsRepository(SettingsSource(context))
     val database: AppDatabase get() = AppDatabase.Companion.getInstance(context)
 
     /** Empty settings and library, [remoteJson] as the remote store (none if null), then MainActivity. */
     fun launch(remoteJson: String? = null): MainActivity {
         AppDatabase.instance?.close()
         AppDatabase.instance = null
-        runBlocking<Unit> { SettingsStores.settingsStore(context).edit { it.clear() } }
+        runBlocking<Unit> { context.settingsStore.edit { it.clear() } }
         val remote = File(context.filesDir, "remote_store.json")
         if (remoteJson != null) remote.writeText(remoteJson) else remote.delete()
         last?.pause()?.stop()?.destroy() // an earlier test's screens must not react to this one's data

@@ -1,7 +1,6 @@
 package com.welvetia.snapapp.data.repository
 
 import app.datastore.ProviderLambda
-import com.google.android.gms.internal.measurement.l3_2
 import com.welvetia.snapapp.data.datasource.remote.firebase.models.AppAdFirebase
 import com.welvetia.snapapp.data.datasource.remote.firebase.models.AppConfigFirebase
 import com.welvetia.snapapp.data.datasource.remote.firebase.models.FamilyAppFirebase
@@ -10,6 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import remote.RemoteCollection
 import sources.AdsSource
+import sources.AppConfigSource
 import sources.FamilyAppsSource
 
 /**
@@ -19,7 +19,7 @@ import sources.FamilyAppsSource
 class RemoteRepository(
     private val adsSource: AdsSource,
     private val familyAppsSource: FamilyAppsSource,
-    private val appConfigSource: l3_2,
+    private val appConfigSource: AppConfigSource,
 ) {
     fun getAllAppAds(): Flow<List<AppAdFirebase>> = flow {
         emit(collection(adsSource, 8).toObjects(AppAdFirebase::class.java))

@@ -1,21 +1,21 @@
 package com.welvetia.snapapp.data.repository
 
-import com.google.android.gms.internal.ads.md
 import com.welvetia.snapapp.domain.model.UserPlan
 import flows.MappedFlow
 import kotlinx.coroutines.flow.Flow
 import prefs.CounterPrefs
 import prefs.FlagPrefs
 import prefs.ModePrefs
-import v3.SettingsStores
+import settings.settingsStore
+import sources.SettingsSource
 
 /**
  * The settings: each read is the store's data through MappingFlowCollector's kind for that
  * setting (2 unread count, 3 ads block, 4 vibrate, 5 sound, 6 user plan), which supplies the
  * default while nothing is stored.
  */
-class SettingsRepository(val settingsSource: md) {
-    private val store get() = SettingsStores.settingsStore(settingsSource.c)
+class SettingsRepository(val settingsSource: SettingsSource) {
+    private val store get() = settingsSource.context.settingsStore
 
     fun getUnReadMediaDownloadsNumber(): Flow<Int> = MappedFlow(store.data(), 2)
 

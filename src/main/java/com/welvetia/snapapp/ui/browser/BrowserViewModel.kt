@@ -5,8 +5,6 @@ import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.google.android.gms.internal.ads.md
-
 import com.welvetia.snapapp.domain.usecase.GetAdsBlockUseCase
 import com.welvetia.snapapp.domain.usecase.SaveNewVisitedPageUseCase
 
@@ -21,7 +19,7 @@ import com.welvetia.snapapp.data.repository.VisitedPageRepository
 
 import qc.h_2
 
-import v3.SettingsStores
+import settings.settingsStore
 
 import app.datastore.PreferenceValueFlow
 
@@ -34,9 +32,7 @@ class BrowserViewModel(
 
     // Ad-block flag read from the settings store, mapped to the UI state
     private val _uiState: StateFlow<UiState> = PreferenceValueFlow(
-        (SettingsStores.settingsStore(
-            (getAdsBlockUseCase.repository.settingsSource as md).c
-        ) as SettingsStore).data(),
+        (getAdsBlockUseCase.repository.settingsSource.context.settingsStore as SettingsStore).data(),
         3
     )
         .map(::UiState)

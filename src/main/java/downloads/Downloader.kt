@@ -1,4 +1,4 @@
-package j8
+package downloads
 
 import com.welvetia.snapapp.services.MediaDownloaderService
 import downloads.MediaDownloadState

@@ -1,6 +1,6 @@
-package com.google.android.gms.internal.measurement
+package sources
 
 import remote.RemoteStore
 
 /** The remote "AppConfig" collection's source (ProviderLambda kind 9). */
-class l3_2(val d: RemoteStore)
+class AppConfigSource(val store: RemoteStore)

@@ -1,8 +1,8 @@
-package com.google.android.gms.internal.ads
+package sources
 
 import android.content.Context
 
 /**
  * The settings local data source: the application context the settings store belongs to.
  */
-class md(val c: Context)
+class SettingsSource(val context: Context)

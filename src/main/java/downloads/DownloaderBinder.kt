@@ -1,4 +1,4 @@
-package e4
+package downloads
 
 import android.os.Binder
 

@@ -1,4 +1,4 @@
-package e4
+package downloads
 
 import com.welvetia.snapapp.utils.web.dravira.model.WebMedia
 

@@ -1,4 +1,4 @@
-package d4
+package downloads
 
 import javax.inject.Inject
 

@@ -1,4 +1,4 @@
-package d4
+package downloads
 
 import android.content.Context
 import android.media.RingtoneManager
