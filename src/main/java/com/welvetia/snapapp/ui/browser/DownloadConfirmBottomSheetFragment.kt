@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 import nativeads.NativeAdCallback
 import nativeads.NativeAdsManager
 import thumbnail.MediaThumbnailLoader
-import wb.z_2
+import com.welvetia.snapapp.utils.setOnSingleClickListener
 
 @AndroidEntryPoint
 class DownloadConfirmBottomSheetFragment :
@@ -166,18 +166,18 @@ class DownloadConfirmBottomSheetFragment :
                 Formatter.formatShortFileSize(activity, it.toLong())
             }
 
-            z_2.n(textDownload) {
+            textDownload.setOnSingleClickListener {
                 // The sheet is dismissed before the download starts. requireActivity() below still
                 // throws if the fragment is already detached, and the catch logs that case.
                 dismiss()
                 onDownloadConfirmed()
             }
 
-            z_2.n(textClose) {
+            textClose.setOnSingleClickListener {
                 dismiss()
             }
 
-            z_2.n(btnRename) {
+            btnRename.setOnSingleClickListener {
                 showRename(
                     header = getString(R.string.msg_insert_name).toSpanned(),
                     positiveButtonText = getString(R.string.title_save),
