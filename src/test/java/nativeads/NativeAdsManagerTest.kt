@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standins.StandIns
 
-// J16: the native waterfall reports the first unit that fills, or that none did.
+// The native waterfall reports the first unit that fills, or that none did.
 @RunWith(RobolectricTestRunner::class)
 class NativeAdsManagerTest {
     private val events = mutableListOf<String>()

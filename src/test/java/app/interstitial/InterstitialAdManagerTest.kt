@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import standins.StandIns
 import settings.settingsStore
 
-// J15: the chain AdMob 1-4, Facebook, AppLovin hands over the first network that fills, or ends
+// The chain AdMob 1-4, Facebook, AppLovin hands over the first network that fills, or ends
 // in onAllInterstitialsFailed; a premium plan stops it.
 @RunWith(RobolectricTestRunner::class)
 class InterstitialAdManagerTest {

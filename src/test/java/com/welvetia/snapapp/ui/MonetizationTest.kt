@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLog
 import standins.StandIns
 import java.time.Duration
 
-/** J15-J17 as MainActivity runs them: the clicks interstitial, the home native slot and the review. */
+/** The monetization as MainActivity runs it: the clicks interstitial, the home native slot and the review. */
 @RunWith(RobolectricTestRunner::class)
 class MonetizationTest {
 

@@ -21,7 +21,10 @@ import org.robolectric.Shadows.shadowOf
 import java.net.InetSocketAddress
 import java.time.Duration
 
-/** J5 and J6 through BrowserFragment as MainActivity opens it, against media served on 127.0.0.1. */
+/**
+ * Detected media and the download sheets through BrowserFragment as MainActivity opens it, against
+ * media served on 127.0.0.1.
+ */
 @RunWith(RobolectricTestRunner::class)
 class BrowserDetectionTest {
     private lateinit var server: HttpServer

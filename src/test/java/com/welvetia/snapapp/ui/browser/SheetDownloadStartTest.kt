@@ -38,7 +38,7 @@ class SheetDownloadStartTest {
             ?.getParcelable("bundle_extra_web_media", WebMedia::class.java)
     }
 
-    /** J6: the confirm sheet shows the media's name; its download button starts the download. */
+    /** The confirm sheet shows the media's name; its download button starts the download. */
     @Test
     fun confirmSheetDownloadStartsTheService() {
         val sheet = show(DownloadConfirmBottomSheetFragment().apply {
@@ -50,7 +50,7 @@ class SheetDownloadStartTest {
         assertEquals(clip, startedMedia())
     }
 
-    /** J5: a row's download button in the detected-media sheet starts that row's download. */
+    /** A row's download button in the detected-media sheet starts that row's download. */
     @Test
     fun detectedSheetRowDownloadStartsTheService() {
         val sheet = show(DetectedMediaBottomSheetFragment().apply {

@@ -28,7 +28,7 @@ class InProgressFragmentTest {
         MediaDownloadState.queue.value = emptyList()
     }
 
-    /** J8: the tab lists the running download with its progress, then the queued one after the ad row. */
+    /** The tab lists the running download with its progress, then the queued one after the ad row. */
     @Test
     fun runningDownloadShowsItsProgressAndTheAdTakesRowOne() {
         MediaDownloadState.queue.value = listOf(

@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
 
-    /** J1: the launcher waits SETUP_DELAY, sets up, opens MainActivity with its tabs and finishes. */
+    /** The launcher waits SETUP_DELAY, sets up, opens MainActivity with its tabs and finishes. */
     @Test
     fun launcherOpensMainActivityAndFinishes() {
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -43,7 +43,7 @@ class AppStartTest {
         assertEquals(4, tabs.size())
     }
 
-    /** J18: the start tasks load the remote AppConfig and monetization data into SnapMateApp. */
+    /** The start tasks load the remote AppConfig and monetization data into SnapMateApp. */
     @Test
     fun startLoadsRemoteConfigIntoAppState() {
         val app = ApplicationProvider.getApplicationContext<SnapMateApp>()
