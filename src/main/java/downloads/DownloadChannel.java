@@ -6,7 +6,9 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 
 public final class DownloadChannel {
+    public static final String ID = "snap_download_channel_id";
+
     public static NotificationChannel create(String name) {
-        return new NotificationChannel("snap_download_channel_id", name, NotificationManager.IMPORTANCE_DEFAULT);
+        return new NotificationChannel(ID, name, NotificationManager.IMPORTANCE_DEFAULT);
     }
 }

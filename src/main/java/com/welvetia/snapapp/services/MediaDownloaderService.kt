@@ -240,7 +240,7 @@ class MediaDownloaderService : BaseDownloaderService() {
             val title = "$name.$extension"
             notificationBuilder = NotificationCompat.Builder(
                 this,
-                "snap_download_channel_id"
+                DownloadChannel.ID
             ).also {
                 it.setSmallIcon(R.mipmap.ic_launcher)
                 it.setContentTitle(title)
