@@ -3,7 +3,6 @@ package app.datastore
 import android.database.sqlite.SQLiteOpenHelper
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.h1_2
-import com.welvetia.snapapp.data.datasource.local.database.db.AppDatabase
 import sources.AppConfigSource
 import common.AppDialog
 import common.ValueRef
@@ -16,7 +15,6 @@ import lifecycleutil.OwnerUtils
 import paging.PageLoader
 import paging.PageSource
 import remote.RemoteCollection
-import remote.RemoteStore
 import sources.AdsSource
 import sources.FamilyAppsSource
 import sources.VisitedPagesSource
@@ -153,7 +151,7 @@ class ProviderLambda(val source: Any, val kind: Int) : () -> Any {
         // Kind 11 reads saved videos; every other kind reads visited pages.
         11 -> (source as SavedVideosSource).database.savedVideoDao().getAllSavedVideos()
 
-        else -> ((source as VisitedPagesSource).database as AppDatabase).visitedPageDao()
+        else -> (source as VisitedPagesSource).database.visitedPageDao()
             .getAllVisitedPages()
     }
 
@@ -162,7 +160,7 @@ class ProviderLambda(val source: Any, val kind: Int) : () -> Any {
      */
     fun getCollection(): RemoteCollection = when (kind) {
         8 -> {
-            ((source as AdsSource).store as RemoteStore).collection("AppAds")
+            (source as AdsSource).store.collection("AppAds")
         }
 
         9 -> {
@@ -170,7 +168,7 @@ class ProviderLambda(val source: Any, val kind: Int) : () -> Any {
         }
 
         else -> {
-            ((source as FamilyAppsSource).store as RemoteStore).collection("FamilyApps")
+            (source as FamilyAppsSource).store.collection("FamilyApps")
         }
     }
 
