@@ -3,8 +3,7 @@ package app.datastore
 import android.database.sqlite.SQLiteOpenHelper
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import com.welvetia.snapapp.data.datasource.local.database.db.AppDatabase
-import com.google.android.gms.internal.measurement.l3_2
+import sources.AppConfigSource
 import common.AppDialog
 import common.ValueRef
 import connection.ConnectionPlan
@@ -15,7 +14,6 @@ import java.security.cert.X509Certificate
 import paging.PageLoader
 import paging.PageSource
 import remote.RemoteCollection
-import remote.RemoteStore
 import sources.AdsSource
 import sources.FamilyAppsSource
 import sources.VisitedPagesSource
@@ -152,7 +150,7 @@ class ProviderLambda(val source: Any, val kind: Int) : () -> Any {
         // Kind 11 reads saved videos; every other kind reads visited pages.
         11 -> (source as SavedVideosSource).database.savedVideoDao().getAllSavedVideos()
 
-        else -> ((source as VisitedPagesSource).database as AppDatabase).visitedPageDao()
+        else -> (source as VisitedPagesSource).database.visitedPageDao()
             .getAllVisitedPages()
     }
 
@@ -161,15 +159,15 @@ class ProviderLambda(val source: Any, val kind: Int) : () -> Any {
      */
     fun getCollection(): RemoteCollection = when (kind) {
         8 -> {
-            ((source as AdsSource).store as RemoteStore).collection("AppAds")
+            (source as AdsSource).store.collection("AppAds")
         }
 
         9 -> {
-            ((source as l3_2).d as RemoteStore).collection("AppConfig")
+            (source as AppConfigSource).store.collection("AppConfig")
         }
 
         else -> {
-            ((source as FamilyAppsSource).store as RemoteStore).collection("FamilyApps")
+            (source as FamilyAppsSource).store.collection("FamilyApps")
         }
     }
 
