@@ -3,17 +3,17 @@ package openhelper;
 import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import roomdb.BaseRoomDatabase;
+import com.welvetia.snapapp.data.datasource.local.database.db.AppDatabase_Impl;
 
 /**
  * Schema of AppDatabase (identity hash afab208451e0178cd1e0bfa88d8d8203): one table per entity,
  * with the columns the DAO SQL names. RoomOpenHelper writes the identity hash itself.
  */
 public final class OpenHelperDelegate extends RoomOpenHelper.Delegate {
-    private final BaseRoomDatabase database;
+    private final AppDatabase_Impl database;
     public final int kind;
 
-    public OpenHelperDelegate(BaseRoomDatabase database, int version, int kind) {
+    public OpenHelperDelegate(AppDatabase_Impl database, int version, int kind) {
         super(version);
         this.database = database;
         this.kind = kind;
@@ -37,6 +37,6 @@ public final class OpenHelperDelegate extends RoomOpenHelper.Delegate {
 
     @Override
     public void onOpen(SupportSQLiteDatabase db) {
-        database.onOpenHelperOpen(db);
+        database.internalInitInvalidationTracker(db);
     }
 }

@@ -3,6 +3,7 @@ package app.datastore
 import android.database.sqlite.SQLiteOpenHelper
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.h1_2
+import androidx.paging.PagingSource
 import com.welvetia.snapapp.data.datasource.local.database.db.AppDatabase
 import com.google.android.gms.internal.measurement.l3_2
 import common.AppDialog
@@ -14,7 +15,6 @@ import java.io.IOException
 import java.security.cert.X509Certificate
 import lifecycleutil.OwnerUtils
 import paging.PageLoader
-import paging.PageSource
 import remote.RemoteCollection
 import remote.RemoteStore
 import sources.AdsSource
@@ -149,7 +149,7 @@ class ProviderLambda(val source: Any, val kind: Int) : () -> Any {
         }
     }
 
-    fun queryAll(): PageSource = when (kind) {
+    fun queryAll(): PagingSource<Int, *> = when (kind) {
         // Kind 11 reads saved videos; every other kind reads visited pages.
         11 -> (source as SavedVideosSource).database.savedVideoDao().getAllSavedVideos()
 

@@ -57,7 +57,7 @@ class LibraryDataTest {
         repository.insertVisitedPage("Second", "https://example.com/2", visit.plusDays(1))
         val rows = repository.getAllVisitedPages().rows()
         assertEquals(listOf("First", "Second"), rows.map { it.title })
-        assertEquals(visit, rows[0].visitDate.value)
+        assertEquals(visit, rows[0].visitDate)
 
         repository.deleteVisitedPage(first)
         assertEquals(listOf("https://example.com/2"), repository.getAllVisitedPages().rows().map { it.link })

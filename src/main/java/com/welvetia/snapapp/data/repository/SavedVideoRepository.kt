@@ -4,7 +4,6 @@ import androidx.paging.PagingSource
 import app.datastore.ProviderLambda
 import com.welvetia.snapapp.data.datasource.local.database.entities.SavedVideoEntity
 import com.welvetia.snapapp.domain.model.SavedVideo
-import db.NoResult
 import java.io.File
 import kotlinx.coroutines.CoroutineDispatcher
 import videos.SavedVideosSource
@@ -20,11 +19,11 @@ class SavedVideoRepository(private val savedVideosSource: SavedVideosSource, val
         ProviderLambda(savedVideosSource, 11)() as PagingSource<Int, SavedVideoEntity>
 
     suspend fun insertSavedVideo(name: String?, url: String?, localPath: String?): Long =
-        daoCall { dao.insertSavedVideo(SavedVideoEntity(0, name, url, localPath), it) }
+        dao.insertSavedVideo(SavedVideoEntity(0, name, url, localPath))
 
     /** Removes the row and the video file. */
     suspend fun removeSavedVideo(savedVideo: SavedVideo) {
-        daoCall<NoResult> { dao.deleteSavedVideo(savedVideo.id, it) }
+        dao.deleteSavedVideo(savedVideo.id)
         savedVideo.path?.let { File(it).delete() }
     }
 }

@@ -3,8 +3,6 @@ package com.welvetia.snapapp.data.repository
 import androidx.paging.PagingSource
 import app.datastore.ProviderLambda
 import com.welvetia.snapapp.data.datasource.local.database.entities.VisitedPageEntity
-import datetime.DateTime
-import db.NoResult
 import org.threeten.bp.LocalDateTime
 import sources.VisitedPagesSource
 
@@ -15,17 +13,17 @@ class VisitedPageRepository(private val visitedPagesSource: VisitedPagesSource) 
     private val dao get() = visitedPagesSource.database.visitedPageDao()
 
     suspend fun insertVisitedPage(title: String, link: String, visitDate: LocalDateTime): Long =
-        daoCall { dao.insertVisitedPage(VisitedPageEntity(0, title, link, DateTime(visitDate)), it) }
+        dao.insertVisitedPage(VisitedPageEntity(0, title, link, visitDate))
 
     @Suppress("UNCHECKED_CAST")
     fun getAllVisitedPages(): PagingSource<Int, VisitedPageEntity> =
         ProviderLambda(visitedPagesSource, 12)() as PagingSource<Int, VisitedPageEntity>
 
     suspend fun deleteVisitedPage(id: Long) {
-        daoCall<NoResult> { dao.deleteVisitedPage(id, it) }
+        dao.deleteVisitedPage(id)
     }
 
     suspend fun deleteAllVisitedPages() {
-        daoCall<NoResult> { dao.deleteAllVisitedPage(it) }
+        dao.deleteAllVisitedPage()
     }
 }

@@ -2,19 +2,19 @@ package com.welvetia.snapapp.data.datasource.local.database.dao;
 
 import com.welvetia.snapapp.data.datasource.local.database.entities.SavedVideoEntity;
 
-import db.NoResult;
+import kotlin.Unit;
 
-import suspension.Resumable;
+import kotlin.coroutines.Continuation;
 
-import paging.PageSource;
+import androidx.paging.PagingSource;
 
 /**
  * Access to the saved_video table. Writes take a continuation; the full list is paged.
  */
 public interface SavedVideoDao {
-    PageSource getAllSavedVideos();
+    PagingSource<Integer, SavedVideoEntity> getAllSavedVideos();
 
-    Object insertSavedVideo(SavedVideoEntity savedVideoEntity, Resumable<? super Long> continuation);
+    Object insertSavedVideo(SavedVideoEntity savedVideoEntity, Continuation<? super Long> continuation);
 
-    Object deleteSavedVideo(long id, Resumable<? super NoResult> continuation);
+    Object deleteSavedVideo(long id, Continuation<? super Unit> continuation);
 }

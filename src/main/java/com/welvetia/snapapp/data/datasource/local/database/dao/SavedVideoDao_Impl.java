@@ -4,43 +4,41 @@ import android.database.Cursor;
 
 import com.welvetia.snapapp.data.datasource.local.database.entities.SavedVideoEntity;
 
-import db.NoResult;
+import kotlin.Unit;
 
-import suspension.Resumable;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.TreeMap;
 import java.util.concurrent.Callable;
 
-import paging.PageSource;
+import androidx.paging.PagingSource;
 
-import storage.QueryFactory;
-import storage.SqlDatabase;
-import storage.InsertionAdapter;
-import storage.SqlQuery;
-import storage.SharedStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
 
-import execution.QueryExecutor;
+import androidx.room.CoroutinesRoom;
 
-import pagingquery.LimitOffsetPageSource;
+import androidx.room.paging.LimitOffsetPagingSource;
 
-import statements.BoundStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Every write runs inside its own transaction through QueryExecutor.
+ * Every write runs inside its own transaction through CoroutinesRoom.execute.
  */
 public final class SavedVideoDao_Impl implements SavedVideoDao {
-    private final SqlDatabase __db;
+    private final RoomDatabase __db;
 
-    private final InsertionAdapter __insertionAdapterOfSavedVideoEntity;
-    private final SharedStatement __preparedStmtOfDeleteSavedVideo;
+    private final EntityInsertionAdapter<SavedVideoEntity> __insertionAdapterOfSavedVideoEntity;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteSavedVideo;
 
     public SavedVideoDao_Impl(
-            final SqlDatabase __db) {
+            final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfSavedVideoEntity = new InsertionAdapter<SavedVideoEntity>(__db) {
+        this.__insertionAdapterOfSavedVideoEntity = new EntityInsertionAdapter<SavedVideoEntity>(__db) {
             @Override
             public String createQuery() {
                 // nullif turns an id of 0 into NULL, so SQLite assigns a new row id. A nonzero id
@@ -49,7 +47,7 @@ public final class SavedVideoDao_Impl implements SavedVideoDao {
             }
 
             @Override
-            public void bind(final BoundStatement statement,
+            public void bind(final SupportSQLiteStatement statement,
                                 final SavedVideoEntity entity) {
                 // The id is a primitive and always bound. 0 means "new row".
                 statement.bindLong(1, entity.getId());
@@ -71,7 +69,7 @@ public final class SavedVideoDao_Impl implements SavedVideoDao {
                 }
             }
         };
-        this.__preparedStmtOfDeleteSavedVideo = new SharedStatement(__db) {
+        this.__preparedStmtOfDeleteSavedVideo = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 final String _query = "DELETE FROM saved_video WHERE id = ?";
@@ -82,8 +80,8 @@ public final class SavedVideoDao_Impl implements SavedVideoDao {
 
     @Override
     public Object insertSavedVideo(final SavedVideoEntity savedVideoEntity,
-                                   final Resumable<? super Long> continuation) {
-        return QueryExecutor.execute(__db, new Callable<Long>() {
+                                   final Continuation<? super Long> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
                 // If anything throws before setTransactionSuccessful, endTransaction in the
@@ -102,13 +100,13 @@ public final class SavedVideoDao_Impl implements SavedVideoDao {
     }
 
     @Override
-    public Object deleteSavedVideo(final long id, final Resumable<? super NoResult> continuation) {
-        return QueryExecutor.execute(__db, new Callable<NoResult>() {
+    public Object deleteSavedVideo(final long id, final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public NoResult call() throws Exception {
+            public Unit call() throws Exception {
                 // The shared statement is acquired before the transaction. It is released in the
                 // finally block, so it is returned even when the delete fails.
-                final BoundStatement _stmt = __preparedStmtOfDeleteSavedVideo.acquire();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteSavedVideo.acquire();
                 int _argIndex = 1;
                 _stmt.bindLong(_argIndex, id);
                 __db.beginTransaction();
@@ -116,7 +114,7 @@ public final class SavedVideoDao_Impl implements SavedVideoDao {
                     // A missing id deletes zero rows and is not treated as an error.
                     _stmt.executeUpdateDelete();
                     __db.setTransactionSuccessful();
-                    return NoResult.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                     __preparedStmtOfDeleteSavedVideo.release(_stmt);
@@ -126,13 +124,12 @@ public final class SavedVideoDao_Impl implements SavedVideoDao {
     }
 
     @Override
-    public PageSource getAllSavedVideos() {
-        TreeMap queryPool = SqlQuery.queryPool;
+    public PagingSource<Integer, SavedVideoEntity> getAllSavedVideos() {
         // Highest id first. The aliases must keep this column order, because convertRows reads the
         // columns by position.
         final String _sql = "SELECT `sort`.`id` AS `id`, `sort`.`name` AS `name`, `sort`.`url` AS `url`, `sort`.`local_path` AS `local_path` FROM saved_video sort ORDER BY id DESC ";
-        final SqlQuery _statement = QueryFactory.acquire(0, _sql);
-        return new LimitOffsetPageSource<SavedVideoEntity>(_statement, __db, "saved_video") {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return new LimitOffsetPagingSource<SavedVideoEntity>(_statement, __db, "saved_video") {
             @Override
             public List<SavedVideoEntity> convertRows(final Cursor cursor) {
                 // Fixed positions match the SELECT list: id, name, url, local_path. Reordering the

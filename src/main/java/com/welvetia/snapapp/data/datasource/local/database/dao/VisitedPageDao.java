@@ -2,21 +2,21 @@ package com.welvetia.snapapp.data.datasource.local.database.dao;
 
 import com.welvetia.snapapp.data.datasource.local.database.entities.VisitedPageEntity;
 
-import db.NoResult;
+import kotlin.Unit;
 
-import suspension.Resumable;
+import kotlin.coroutines.Continuation;
 
-import paging.PageSource;
+import androidx.paging.PagingSource;
 
 /**
  * Access to the visited_page table. Writes take a continuation; the full list is paged.
  */
 public interface VisitedPageDao {
-    PageSource getAllVisitedPages();
+    PagingSource<Integer, VisitedPageEntity> getAllVisitedPages();
 
-    Object insertVisitedPage(VisitedPageEntity visitedPageEntity, Resumable<? super Long> continuation);
+    Object insertVisitedPage(VisitedPageEntity visitedPageEntity, Continuation<? super Long> continuation);
 
-    Object deleteVisitedPage(long id, Resumable<? super NoResult> continuation);
+    Object deleteVisitedPage(long id, Continuation<? super Unit> continuation);
 
-    Object deleteAllVisitedPage(Resumable<? super NoResult> continuation);
+    Object deleteAllVisitedPage(Continuation<? super Unit> continuation);
 }

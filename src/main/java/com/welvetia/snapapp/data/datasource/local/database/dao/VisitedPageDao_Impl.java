@@ -5,54 +5,52 @@ import android.database.Cursor;
 import com.bumptech.glide.c_2;
 import com.welvetia.snapapp.data.datasource.local.database.entities.VisitedPageEntity;
 
-import db.NoResult;
+import kotlin.Unit;
 
-import suspension.Resumable;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.TreeMap;
 import java.util.concurrent.Callable;
 
-import paging.PageSource;
+import androidx.paging.PagingSource;
 
-import datetime.DateTime;
-import datetime.Timestamp;
-import datetime.TimeZoneId;
-import datetime.ZonedTime;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.Instant;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZonedDateTime;
 
-import storage.QueryFactory;
-import storage.SqlDatabase;
-import storage.InsertionAdapter;
-import storage.SqlQuery;
-import storage.SharedStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
 
-import execution.QueryExecutor;
+import androidx.room.CoroutinesRoom;
 
-import pagingquery.LimitOffsetPageSource;
+import androidx.room.paging.LimitOffsetPagingSource;
 
 import converters.Converters;
 
-import statements.BoundStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Visit dates are stored as epoch milliseconds and read back in the device's current zone.
  */
 public final class VisitedPageDao_Impl implements VisitedPageDao {
-    private final SqlDatabase __db;
+    private final RoomDatabase __db;
 
     private final Converters __converters = new Converters();
 
-    private final InsertionAdapter __insertionAdapterOfVisitedPageEntity;
+    private final EntityInsertionAdapter<VisitedPageEntity> __insertionAdapterOfVisitedPageEntity;
 
-    private final SharedStatement __preparedStmtOfDeleteVisitedPage;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteVisitedPage;
 
-    private final SharedStatement __preparedStmtOfDeleteAllVisitedPage;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAllVisitedPage;
 
-    public VisitedPageDao_Impl(final SqlDatabase __db) {
+    public VisitedPageDao_Impl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfVisitedPageEntity = new InsertionAdapter<VisitedPageEntity>(__db) {
+        this.__insertionAdapterOfVisitedPageEntity = new EntityInsertionAdapter<VisitedPageEntity>(__db) {
             @Override
             public String createQuery() {
                 // An id of 0 becomes NULL, so SQLite assigns a new id. A nonzero id replaces that
@@ -61,7 +59,7 @@ public final class VisitedPageDao_Impl implements VisitedPageDao {
             }
 
             @Override
-            public void bind(final BoundStatement statement, final VisitedPageEntity entity) {
+            public void bind(final SupportSQLiteStatement statement, final VisitedPageEntity entity) {
                 statement.bindLong(1, entity.getId());
                 if (entity.getTitle() == null) {
                     statement.bindNull(2);
@@ -74,28 +72,28 @@ public final class VisitedPageDao_Impl implements VisitedPageDao {
                     statement.bindString(3, entity.getLink());
                 }
                 // Stores the visit date as epoch milliseconds in the system zone
-                final DateTime _visitDate = entity.getVisitDate();
+                final LocalDateTime _visitDate = entity.getVisitDate();
                 // The local time is interpreted in the zone at write time. If the device zone
                 // changes before the read, the shown local time shifts.
-                final ZonedTime _zoned = ZonedTime.ofLocal(_visitDate, TimeZoneId.systemDefault(), null);
+                final ZonedDateTime _zoned = ZonedDateTime.ofLocal(_visitDate, ZoneId.systemDefault(), null);
                 // Nanoseconds are kept only to derive the millisecond part below.
-                final Timestamp _instant = Timestamp.ofEpochSecond(_zoned.toEpochSecond(), _zoned.dateTime.time.nano);
-                final long _seconds = _instant.seconds;
-                final int _nanos = _instant.nanos;
+                final Instant _instant = Instant.ofEpochSecond(_zoned.toEpochSecond(), _zoned.getNano());
+                final long _seconds = _instant.getEpochSecond();
+                final int _nanos = _instant.getNano();
                 // _nanos / 1000000 truncates to whole milliseconds. For example, 123,456,789 ns is
                 // stored as 123 ms. Times before 1970 have negative seconds and take the second
                 // branch, which shifts seconds by one and uses 1000 minus the milliseconds.
                 statement.bindLong(4, _seconds >= 0L ? c_2.W(c_2.Y(_seconds), _nanos / 1000000) : c_2.Z(c_2.Y(_seconds + 1L), 1000L - _nanos / 1000000));
             }
         };
-        this.__preparedStmtOfDeleteVisitedPage = new SharedStatement(__db) {
+        this.__preparedStmtOfDeleteVisitedPage = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 final String _query = "DELETE FROM visited_page WHERE id = ?";
                 return _query;
             }
         };
-        this.__preparedStmtOfDeleteAllVisitedPage = new SharedStatement(__db) {
+        this.__preparedStmtOfDeleteAllVisitedPage = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 // No WHERE clause, so every row is removed.
@@ -107,8 +105,8 @@ public final class VisitedPageDao_Impl implements VisitedPageDao {
 
     @Override
     public Object insertVisitedPage(final VisitedPageEntity visitedPageEntity,
-                                    final Resumable<? super Long> continuation) {
-        return QueryExecutor.execute(__db, new Callable<Long>() {
+                                    final Continuation<? super Long> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
                 __db.beginTransaction();
@@ -124,18 +122,18 @@ public final class VisitedPageDao_Impl implements VisitedPageDao {
     }
 
     @Override
-    public Object deleteVisitedPage(final long id, final Resumable<? super NoResult> continuation) {
-        return QueryExecutor.execute(__db, new Callable<NoResult>() {
+    public Object deleteVisitedPage(final long id, final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public NoResult call() throws Exception {
-                final BoundStatement _stmt = __preparedStmtOfDeleteVisitedPage.acquire();
+            public Unit call() throws Exception {
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteVisitedPage.acquire();
                 int _argIndex = 1;
                 _stmt.bindLong(_argIndex, id);
                 __db.beginTransaction();
                 try {
                     _stmt.executeUpdateDelete();
                     __db.setTransactionSuccessful();
-                    return NoResult.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                     __preparedStmtOfDeleteVisitedPage.release(_stmt);
@@ -145,17 +143,17 @@ public final class VisitedPageDao_Impl implements VisitedPageDao {
     }
 
     @Override
-    public Object deleteAllVisitedPage(final Resumable<? super NoResult> continuation) {
-        return QueryExecutor.execute(__db, new Callable<NoResult>() {
+    public Object deleteAllVisitedPage(final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public NoResult call() throws Exception {
+            public Unit call() throws Exception {
                 // No arguments to bind.
-                final BoundStatement _stmt = __preparedStmtOfDeleteAllVisitedPage.acquire();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllVisitedPage.acquire();
                 __db.beginTransaction();
                 try {
                     _stmt.executeUpdateDelete();
                     __db.setTransactionSuccessful();
-                    return NoResult.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                     __preparedStmtOfDeleteAllVisitedPage.release(_stmt);
@@ -165,12 +163,11 @@ public final class VisitedPageDao_Impl implements VisitedPageDao {
     }
 
     @Override
-    public PageSource getAllVisitedPages() {
-        TreeMap queryPool = SqlQuery.queryPool;
+    public PagingSource<Integer, VisitedPageEntity> getAllVisitedPages() {
         // There is no ORDER BY, so page order follows SQLite's scan order, not visit time.
         final String _sql = "SELECT `visited_page`.`id` AS `id`, `visited_page`.`title` AS `title`, `visited_page`.`link` AS `link`, `visited_page`.`visit_date` AS `visit_date` FROM visited_page";
-        final SqlQuery _statement = QueryFactory.acquire(0, _sql);
-        return new LimitOffsetPageSource<VisitedPageEntity>(_statement, __db, "visited_page") {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return new LimitOffsetPagingSource<VisitedPageEntity>(_statement, __db, "visited_page") {
             @Override
             public List<VisitedPageEntity> convertRows(final Cursor cursor) {
                 final int _cursorIndexOfId = 0;
@@ -197,17 +194,16 @@ public final class VisitedPageDao_Impl implements VisitedPageDao {
                     }
                     final long _tmpVisitMillis = cursor.getLong(_cursorIndexOfVisitDate);
                     // Converts the stored epoch milliseconds to a local date-time in the system zone
-                    final Timestamp _epoch = Timestamp.EPOCH;
                     final long _seconds = c_2.w(_tmpVisitMillis, 1000L);
                     final long _millisPerSecond = 1000;
                     // This floor-mod keeps the millisecond part between 0 and 999 even for
                     // negative values. For example, -1500 ms gives 500 ms, which is 500,000,000
                     // ns. The cast is safe because this is always below 1e9.
-                    final Timestamp _instant = Timestamp.create((int) ((_tmpVisitMillis % _millisPerSecond + _millisPerSecond) % _millisPerSecond) * 1000000, _seconds);
-                    final TimeZoneId _zone = TimeZoneId.systemDefault();
+                    final Instant _instant = Instant.ofEpochSecond(_seconds, (int) ((_tmpVisitMillis % _millisPerSecond + _millisPerSecond) % _millisPerSecond) * 1000000);
+                    final ZoneId _zone = ZoneId.systemDefault();
                     // The stored instant becomes a local date-time in whatever zone the device has
                     // at read time.
-                    final DateTime _tmpVisitDate = ZonedTime.ofInstant(_instant, _zone).dateTime;
+                    final LocalDateTime _tmpVisitDate = ZonedDateTime.ofInstant(_instant, _zone).toLocalDateTime();
                     _item = new VisitedPageEntity(_tmpId, _tmpTitle, _tmpLink, _tmpVisitDate);
                     _result.add(_item);
                 }

@@ -5,12 +5,12 @@ import com.welvetia.snapapp.data.datasource.local.database.dao.VisitedPageDao;
 
 import companion.SharedCompanion;
 
-import roomdb.BaseRoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Room database with one DAO accessor per table. The concrete subclass supplies the accessors.
  */
-public abstract class AppDatabase extends BaseRoomDatabase {
+public abstract class AppDatabase extends RoomDatabase {
     public static final SharedCompanion Companion = new SharedCompanion(7, 0);
     public static AppDatabase instance;
 

@@ -10,19 +10,18 @@ import com.welvetia.snapapp.data.datasource.local.database.dao.VisitedPageDao_Im
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 import openhelper.OpenHelperDelegate;
 
-import roomdb.DatabaseConfig;
-import roomdb.OpenHelperCallback;
-import roomdb.TableInvalidationTracker;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
+import androidx.room.InvalidationTracker;
 
-import sqlite.SqliteOpenHelper;
-import sqlite.SqliteOpenHelperConfig;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Concrete database. Each DAO is created lazily, at most once per database instance.
@@ -66,17 +65,17 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final SqliteOpenHelper createOpenHelper(DatabaseConfig configuration) {
-        OpenHelperCallback callback = new OpenHelperCallback(configuration, new OpenHelperDelegate(this, 1, 1), "afab208451e0178cd1e0bfa88d8d8203", "24d1ad65af3dba11773392bb196a5e83");
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        RoomOpenHelper callback = new RoomOpenHelper(configuration, new OpenHelperDelegate(this, 1, 1), "afab208451e0178cd1e0bfa88d8d8203", "24d1ad65af3dba11773392bb196a5e83");
         Context context = configuration.context;
-        return configuration.openHelperFactory.create(new SqliteOpenHelperConfig(context, configuration.name, callback, false, false));
+        return configuration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, configuration.name, callback, false, false));
     }
 
     @Override
-    public final TableInvalidationTracker createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         // The tracker watches exactly these two tables. A table added to the schema must be listed
         // here too, or changes to it are not tracked.
-        return new TableInvalidationTracker(this, new HashMap(0), new HashMap(0), "visited_page", "saved_video");
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "visited_page", "saved_video");
     }
 
     /**
@@ -84,8 +83,20 @@ public final class AppDatabase_Impl extends AppDatabase {
      * run.
      */
     @Override
-    public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         return new ArrayList();
+    }
+
+    /** The generated code has no clearAllTables, and nothing calls it. */
+    @Override
+    public final void clearAllTables() {
+        throw new UnsupportedOperationException();
+    }
+
+    /** Public, so the open-helper delegate can call it when the database opens. */
+    @Override
+    public final void internalInitInvalidationTracker(SupportSQLiteDatabase database) {
+        super.internalInitInvalidationTracker(database);
     }
 
     @Override

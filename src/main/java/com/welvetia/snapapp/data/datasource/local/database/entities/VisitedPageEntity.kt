@@ -3,7 +3,7 @@ package com.welvetia.snapapp.data.datasource.local.database.entities
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import datetime.DateTime
+import org.threeten.bp.LocalDateTime
 
 /**
  * A page opened in the browser, with the local time of the visit (stored as epoch milliseconds).
@@ -13,5 +13,5 @@ data class VisitedPageEntity(
     @PrimaryKey(autoGenerate = true) val id: Long = 0,
     val title: String?,
     val link: String?,
-    @ColumnInfo(name = "visit_date") val visitDate: DateTime,
+    @ColumnInfo(name = "visit_date") val visitDate: LocalDateTime,
 )
