@@ -14,7 +14,7 @@ class RemoteStore(private val context: Context) {
     fun collection(name: String) = RemoteCollection(this, name)
 
     suspend fun file(): File {
-        val path = SettingsStores.settingsStore(context).data().first().read(pathKey) as String?
+        val path = SettingsStores.settingsStore(context).data.first()[pathKey]
         return if (path != null) File(path) else File(context.filesDir, DEFAULT_FILE_NAME)
     }
 

@@ -1,5 +1,6 @@
 package app.datastore
 
+import androidx.datastore.preferences.core.Preferences
 import base.Holder
 import kotlinx.coroutines.flow.FlowCollector
 import com.welvetia.snapapp.domain.model.UserPlan as Mode
@@ -8,7 +9,6 @@ import paging.TransformFlow
 import prefs.CounterPrefs
 import prefs.FlagPrefs
 import prefs.ModePrefs
-import settings.SettingsSnapshot
 import videos.PageEntryMapper
 import videos.PageItemMapper
 
@@ -48,31 +48,31 @@ class MappingFlowCollector(val upstream: FlowCollector<Any?>, val kind: Int) :
 
             2 -> {
                 // A missing count is emitted as 0, so upstream always gets an Int.
-                val count = (value as SettingsSnapshot).read(CounterPrefs.countKey) as Int?
+                val count = (value as Preferences)[CounterPrefs.countKey]
                 upstream.emit(count ?: 0)
             }
 
             3 -> {
                 // Unset flags fall back per key: false here, true for the two default-on keys
                 // below.
-                val flag = (value as SettingsSnapshot).read(FlagPrefs.defaultOffKey) as Boolean?
+                val flag = (value as Preferences)[FlagPrefs.defaultOffKey]
                 upstream.emit(flag ?: false)
             }
 
             4 -> {
-                val flag = (value as SettingsSnapshot).read(FlagPrefs.defaultOnKey) as Boolean?
+                val flag = (value as Preferences)[FlagPrefs.defaultOnKey]
                 upstream.emit(flag ?: true)
             }
 
             5 -> {
-                val flag = (value as SettingsSnapshot).read(FlagPrefs.secondDefaultOnKey) as Boolean?
+                val flag = (value as Preferences)[FlagPrefs.secondDefaultOnKey]
                 upstream.emit(flag ?: true)
             }
 
             6 -> {
                 // Missing names use the default mode; a stored name matching no Mode constant
                 // makes valueOf throw IllegalArgumentException.
-                val name = (value as SettingsSnapshot).read(ModePrefs.modeKey) as String?
+                val name = (value as Preferences)[ModePrefs.modeKey]
                 upstream.emit(if (name != null) Mode.valueOf(name) else ModePrefs.defaultMode)
             }
 

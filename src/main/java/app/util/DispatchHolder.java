@@ -113,7 +113,7 @@ import provider.InstanceProvider;
 import provider.IntHolder;
 import provider.LazyProvider;
 
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import settings.SettingsStore;
 
@@ -544,8 +544,8 @@ public class DispatchHolder implements MenuModelCallback, p2_2, e1_2, ObjectFact
 
     public final Object observeFeatures(){
         Context context = ((ContextHolder)((SettingsOwner)payload).contextHolder).context;
-        PropertyRef property = SettingsStore.PROPERTIES[0];
-        kotlinx.coroutines.flow.f_2 data = SettingsStore.DELEGATE.getValue(context, property).getData();
+        KProperty<?> property = SettingsStore.PROPERTIES[0];
+        kotlinx.coroutines.flow.Flow data = SettingsStore.DELEGATE.getValue(context, property).getData();
         MappedFlow mapped = new MappedFlow(data, 6);
         FeatureMapper mapper = new FeatureMapper(mapped, null);
         return new kotlinx.coroutines.flow.j_2(mapper);

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import app.util.DispatchHolder
 import app.util.SettingsOwner

@@ -1,6 +1,7 @@
 package com.welvetia.snapapp.data
 
 import android.content.Context
+import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import app.datastore.MappingFlowCollector
 import com.google.android.gms.internal.ads.md

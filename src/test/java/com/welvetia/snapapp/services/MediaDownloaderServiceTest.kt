@@ -6,6 +6,7 @@ import android.os.Environment
 import android.os.Looper
 import android.os.Vibrator
 import androidx.core.os.bundleOf
+import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import com.sun.net.httpserver.HttpServer
 import com.welvetia.snapapp.R

@@ -1,5 +1,6 @@
 package com.welvetia.snapapp.data.repository
 
+import androidx.datastore.preferences.core.edit
 import com.google.android.gms.internal.ads.md
 import com.welvetia.snapapp.domain.model.UserPlan
 import flows.MappedFlow
@@ -17,15 +18,15 @@ import v3.SettingsStores
 class SettingsRepository(val settingsSource: md) {
     private val store get() = SettingsStores.settingsStore(settingsSource.c)
 
-    fun getUnReadMediaDownloadsNumber(): Flow<Int> = MappedFlow(store.data(), 2)
+    fun getUnReadMediaDownloadsNumber(): Flow<Int> = MappedFlow(store.data, 2)
 
-    fun getAdsBlock(): Flow<Boolean> = MappedFlow(store.data(), 3)
+    fun getAdsBlock(): Flow<Boolean> = MappedFlow(store.data, 3)
 
-    fun getVibrateOnDownloadComplete(): Flow<Boolean> = MappedFlow(store.data(), 4)
+    fun getVibrateOnDownloadComplete(): Flow<Boolean> = MappedFlow(store.data, 4)
 
-    fun getSoundOnDownloadComplete(): Flow<Boolean> = MappedFlow(store.data(), 5)
+    fun getSoundOnDownloadComplete(): Flow<Boolean> = MappedFlow(store.data, 5)
 
-    fun getUserPlan(): Flow<UserPlan> = MappedFlow(store.data(), 6)
+    fun getUserPlan(): Flow<UserPlan> = MappedFlow(store.data, 6)
 
     suspend fun setUnReadMediaDownloadsNumber(number: Int) {
         store.edit { it[CounterPrefs.countKey] = number }

@@ -19,13 +19,11 @@ import kotlinx.coroutines.launch
 
 import com.welvetia.snapapp.data.repository.VisitedPageRepository
 
-import qc.h_2
+import org.threeten.bp.LocalDateTime
 
 import v3.SettingsStores
 
 import app.datastore.PreferenceValueFlow
-
-import z0.SettingsStore
 
 class BrowserViewModel(
     private val saveNewVisitedPageUseCase: SaveNewVisitedPageUseCase,
@@ -34,9 +32,9 @@ class BrowserViewModel(
 
     // Ad-block flag read from the settings store, mapped to the UI state
     private val _uiState: StateFlow<UiState> = PreferenceValueFlow(
-        (SettingsStores.settingsStore(
+        SettingsStores.settingsStore(
             (getAdsBlockUseCase.repository.settingsSource as md).c
-        ) as SettingsStore).data(),
+        ).data,
         3
     )
         .map(::UiState)
@@ -63,7 +61,7 @@ class BrowserViewModel(
         val finalLink = link ?: "link"
         // Time is read before the insert coroutine starts, so it records the visit rather than the
         // write.
-        val now = h_2.p()
+        val now = LocalDateTime.now()
         // Cancelled with viewModelScope when the ViewModel is cleared.
         viewModelScope.launch {
             val newId = (saveNewVisitedPageUseCase.repository as VisitedPageRepository)

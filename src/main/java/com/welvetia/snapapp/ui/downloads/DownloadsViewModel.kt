@@ -10,7 +10,7 @@ import com.welvetia.snapapp.domain.usecase.DeleteSavedVideoUseCase
 import com.welvetia.snapapp.domain.usecase.GetAllSavedVideosUseCase
 import com.welvetia.snapapp.domain.usecase.SetUnReadMediaDownloadsNumberUseCase
 
-import paging.VideoPager
+import androidx.paging.Pager
 import videos.PageItemMapper
 
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +18,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import config.PageConfig
+import androidx.paging.PagingConfig
+import com.welvetia.snapapp.domain.usecase.PAGE_SIZE
 
 class DownloadsViewModel(
     private val getAllSavedVideosUseCase: GetAllSavedVideosUseCase,
@@ -27,7 +28,7 @@ class DownloadsViewModel(
 ) : ViewModel() {
 
     val allSavedVideos = getAllSavedVideosUseCase.repository.let { repository ->
-        VideoPager(PageConfig()) { repository.getAllSavedVideos() }
+        Pager(PagingConfig(pageSize = PAGE_SIZE)) { repository.getAllSavedVideos() }
             .flow
             .map { savedVideos -> savedVideos.map(PageItemMapper(null)) }
     }
