@@ -87,7 +87,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         return new ArrayList();
     }
 
-    /** The generated code has no clearAllTables, and nothing calls it. */
+    /** Room declares it abstract; nothing in the app calls it. */
     @Override
     public final void clearAllTables() {
         throw new UnsupportedOperationException();
