@@ -14,7 +14,7 @@ class RemoteStore(private val context: Context) {
     fun collection(name: String) = RemoteCollection(this, name)
 
     suspend fun file(): File {
-        val path = context.settingsStore.data().first().read(pathKey) as String?
+        val path = context.settingsStore.data.first()[pathKey]
         return if (path != null) File(path) else File(context.filesDir, DEFAULT_FILE_NAME)
     }
 

@@ -3,6 +3,7 @@ package app.datastore
 import android.database.sqlite.SQLiteOpenHelper
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.paging.PagingSource
 import sources.AppConfigSource
 import common.AppDialog
 import common.ValueRef
@@ -12,7 +13,6 @@ import java.io.File
 import java.io.IOException
 import java.security.cert.X509Certificate
 import paging.PageLoader
-import paging.PageSource
 import remote.RemoteCollection
 import sources.AdsSource
 import sources.FamilyAppsSource
@@ -146,7 +146,7 @@ class ProviderLambda(val source: Any, val kind: Int) : () -> Any {
         }
     }
 
-    fun queryAll(): PageSource = when (kind) {
+    fun queryAll(): PagingSource<Int, *> = when (kind) {
         // Kind 11 reads saved videos; every other kind reads visited pages.
         11 -> (source as SavedVideosSource).database.savedVideoDao().getAllSavedVideos()
 
