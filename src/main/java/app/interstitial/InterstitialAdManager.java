@@ -12,15 +12,14 @@ import com.google.android.gms.ads.AdRequest;
 
 import app.util.DispatchHolder;
 
-import common.CollectionUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import contexts.ContextUtils;
-
-import coroutine.DispatcherRegistry;
-import coroutine.MainThreadDispatcher;
-import kotlinx.coroutines.CompletableJob;
-
-import kotlinx.coroutines.internal.n_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,7 +50,7 @@ public final class InterstitialAdManager {
     public final Handler handler ;
     public final DispatchHolder lifecycleOwner;
     public InterstitialCallback callback;
-    public final kotlinx.coroutines.internal.c_2 scopeMain;
+    public final CoroutineScope scopeMain;
     public final AdMobLoadListener admobLoadCallback;
     public final AdMobFullScreenListener admobFullScreenCallback;
     public final FacebookLoadListener facebookListener;
@@ -64,20 +63,14 @@ public final class InterstitialAdManager {
         this.lifecycleOwner = lifecycleOwner;
         this.handler = handler;
         // Background scope with its own job; used only for the init task below.
-        kotlinx.coroutines.scheduling.c_2 dispatcher = DispatcherRegistry.io;
-        CompletableJob job = com.bumptech.glide.c_2.a();
-        dispatcher.getClass();
-        kotlinx.coroutines.internal.c_2 scope = CollectionUtils.createScope(ContextUtils.combine(dispatcher, job));
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
 
         // Main-thread scope; the dialog coroutine runs here because it touches views.
-        MainThreadDispatcher dispatcher1 = n_2.a;
-        CompletableJob job1 = com.bumptech.glide.c_2.a();
-        dispatcher1.getClass();
-        scopeMain = CollectionUtils.createScope(ContextUtils.combine(dispatcher1, job1));
+        scopeMain = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(SupervisorKt.SupervisorJob(null)));
 
         // Launched before the listener fields below are assigned, so they may still be null when
         // the task runs.
-        CollectionUtils.launch(scope, null, 0, new BackgroundInitTask(this, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundInitTask(this, null));
 
         admobLoadCallback = new AdMobLoadListener(this);
         admobFullScreenCallback = new AdMobFullScreenListener(this);
@@ -252,7 +245,7 @@ public final class InterstitialAdManager {
             this.appLovinAd = null;
             Log.d("InterstitialAdsManager", "startLoading: ");
             // Dialog setup and the first load both run on the main scope.
-            CollectionUtils.launch(scopeMain, null, 0, new LoadingDialogCoroutine(showLoading,this,null), 3);
+            BuildersKt.launch(scopeMain, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadingDialogCoroutine(showLoading,this,null));
         }
     }
 

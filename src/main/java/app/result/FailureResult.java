@@ -1,11 +1,9 @@
 package app.result;
 
-import common.CollectionUtils;
-
 /**
  * getMessage may return null; the result then reads "FAILURE (null)".
  */
-public final class FailureResult extends CollectionUtils {
+public final class FailureResult extends OperationState {
     public final Throwable cause;
 
     public FailureResult(Throwable cause) {

@@ -1,11 +1,9 @@
 package app.result;
 
-import common.CollectionUtils;
-
 /**
  * Stateless marker; the shared instance is ResultConstants.inProgressState.
  */
-public final class InProgressResult extends CollectionUtils {
+public final class InProgressResult extends OperationState {
 
     @Override
     public String toString() {

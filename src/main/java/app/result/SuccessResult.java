@@ -1,11 +1,9 @@
 package app.result;
 
-import common.CollectionUtils;
-
 /**
  * Stateless marker; the shared instance is ResultConstants.success.
  */
-public final class SuccessResult extends CollectionUtils {
+public final class SuccessResult extends OperationState {
 
     @Override
     public String toString() {

@@ -1,7 +1,6 @@
 package com.welvetia.snapapp;
 
-import coroutineutil.ContextCombiner;
-import coroutineutil.StateFlowFactory;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.util.DispatchHolder;
 
@@ -14,17 +13,19 @@ import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;
 import com.onesignal.OneSignal;
 
-import kotlinx.coroutines.CompletableJob;
-import dispatchers.DispatcherProvider;
-
-import helpers.CollectionUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
-import kotlinx.coroutines.flow.a1_2;
-import kotlinx.coroutines.scheduling.c_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import session.UserSession;
 
@@ -38,17 +39,17 @@ import appcore.AppCompanion;
  * process.
  */
 public final class SnapMateApp extends InjectedApplication {
-    public static final a1_2 readyFlow;
+    public static final MutableStateFlow<Boolean> readyFlow;
     public static final AppCompanion lock = new AppCompanion();
     /**
      * Starts as false. It must stay above the static block: static initializers run in textual
      * order, so moving it below would leave readyFlow null.
      */
-    public static final a1_2 readyState = StateFlowFactory.create(Boolean.FALSE);
-    public static final kotlinx.coroutines.internal.c_2 appScope;
+    public static final MutableStateFlow<Boolean> readyState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public static final CoroutineScope appScope;
     public static boolean adsInitialized;
     public static MonetizationDataFirebase monetizationData;
-    public static kotlinx.coroutines.flow.f_2 flow;
+    public static Flow<?> flow;
     public static int retryCount;
     public static final AppCompanion Companion = lock;
     /** Emits true each time the main-tab changes reach monetizationData.clicksCount. */
@@ -62,11 +63,9 @@ public final class SnapMateApp extends InjectedApplication {
     public UserSession userSession;
 
     static {
-        c_2 dispatcher = DispatcherProvider.background;
-        CompletableJob job = com.bumptech.glide.c_2.a();
         // App-wide work runs on the background dispatcher under one job that all child coroutines
         // share.
-        appScope = CollectionUtils.createScope(ContextCombiner.combine(dispatcher, job));
+        appScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
         // readyFlow is the same object as readyState, not a copy.
         readyFlow = readyState;
     }
@@ -91,13 +90,12 @@ public final class SnapMateApp extends InjectedApplication {
         OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
 
         LaunchTask firstTask = new LaunchTask(this, null);
-        kotlinx.coroutines.internal.c_2 scope = appScope;
         // Both tasks start on appScope. Nothing here waits for the first before launching the
         // second, so neither may assume the other has finished.
-        CollectionUtils.launch(scope, null, 0, firstTask, 3);
+        BuildersKt.launch(appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, firstTask);
 
         InitTask secondTask = new InitTask(this, null);
-        CollectionUtils.launch(scope, null, 0, secondTask, 3);
+        BuildersKt.launch(appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, secondTask);
     }
 
     /** Each main-tab change counts as a click towards the clicks interstitial. */
