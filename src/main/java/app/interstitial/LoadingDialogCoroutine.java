@@ -91,7 +91,7 @@ public final class LoadingDialogCoroutine extends SuspendLambdaBase implements B
                 }
             }
             // Posted whether or not the dialog was shown.
-            this.manager.handler.postDelayed(new androidx.activity.b_2(this.manager, 13), 1500L);
+            this.manager.handler.postDelayed(new DelayedChainStart(this.manager, 13), 1500L);
         } else {
             this.manager.loadWithRetry();
         }
