@@ -6,38 +6,35 @@ import com.welvetia.snapapp.domain.model.UserPlan;
 
 import app.util.DispatchHolder;
 
-import continuation.SuspendContinuation;
-import functions.BinaryFunction;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.Flow;
-import lambda.SuspendLambdaBase;
-import unit.UnitValue;
 
 /**
  * The manager's background start, launched on the IO scope from its constructor. It follows the
  * user plan from the settings holder the manager was given and keeps isCancelled set while the plan
  * is premium, so a premium user is shown no interstitials. Without a holder it ends at once.
  */
-public final class BackgroundInitTask extends SuspendLambdaBase implements BinaryFunction {
+public final class BackgroundInitTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InterstitialAdManager manager;
     public int label;
 
-    public BackgroundInitTask(InterstitialAdManager interstitialAdManager, SuspendContinuation continuation) {
+    public BackgroundInitTask(InterstitialAdManager interstitialAdManager, Continuation continuation) {
         super(2, continuation);
         this.manager = interstitialAdManager;
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new BackgroundInitTask(this.manager, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        SuspendContinuation completion = SuspendContinuation.of((Continuation<?>) continuation);
-        return ((BackgroundInitTask) create(obj, completion)).invokeSuspend(Unit.INSTANCE);
+        return ((BackgroundInitTask) create(obj, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -57,6 +54,6 @@ public final class BackgroundInitTask extends SuspendLambdaBase implements Binar
                 return result;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

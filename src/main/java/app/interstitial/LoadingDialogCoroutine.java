@@ -8,37 +8,36 @@ import android.view.Window;
 
 import com.welvetia.snapapp.R;
 
-import continuation.SuspendContinuation;
-import coroutine.Scope;
-import functions.BinaryFunction;
-import lambda.SuspendLambdaBase;
-import unit.UnitValue;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs on the main scope. With showLoading it builds and shows a dialog, then posts a task 1500 ms
  * later. Otherwise it starts the chain at once.
  */
-public final class LoadingDialogCoroutine extends SuspendLambdaBase implements BinaryFunction {
+public final class LoadingDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean showLoading;
     public final InterstitialAdManager manager;
 
-    public LoadingDialogCoroutine(boolean z, InterstitialAdManager interstitialAdManager, SuspendContinuation continuation) {
+    public LoadingDialogCoroutine(boolean z, InterstitialAdManager interstitialAdManager, Continuation continuation) {
         super(2, continuation);
         this.showLoading = z;
         this.manager = interstitialAdManager;
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new LoadingDialogCoroutine(this.showLoading, this.manager, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // The body never suspends, so invoke runs it to the end synchronously and returns Unit.
-        LoadingDialogCoroutine coroutine = (LoadingDialogCoroutine) create((Scope) obj, (SuspendContinuation) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        LoadingDialogCoroutine coroutine = (LoadingDialogCoroutine) create(obj, (Continuation<?>) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -95,6 +94,6 @@ public final class LoadingDialogCoroutine extends SuspendLambdaBase implements B
         } else {
             this.manager.loadWithRetry();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
