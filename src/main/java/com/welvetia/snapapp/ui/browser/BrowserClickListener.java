@@ -11,7 +11,7 @@ import appcore.AppCompanion;
 import com.welvetia.snapapp.SnapMateApp;
 import com.welvetia.snapapp.ui.MainActivity;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import textfield.ClearTextIconDelegate;
 import textfield.DropdownIconDelegate;
@@ -39,7 +39,7 @@ public final class BrowserClickListener implements View.OnClickListener {
                 ((MainActivity) ((BrowserFragment) obj).requireActivity()).closeBrowser();
                 return;
             case 1: {
-                Action block = (Action) obj;
+                Function0<?> block = (Function0<?>) obj;
                 AppCompanion companion = SnapMateApp.Companion;
                 // The click is tracked before the block runs, so it is counted even if the block
                 // throws.

@@ -2,7 +2,7 @@ package com.welvetia.snapapp.ui.setttings;
 
 import android.widget.CompoundButton;
 
-import callback.Callback;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipListeners;
@@ -25,17 +25,17 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
       int kind = this.kind;
       Object target = this.target;
-      // Kinds 0 to 2 need a Callback target and any other kind needs a Chip. A mismatched pair
+      // Kinds 0 to 2 need a Function1 target and any other kind needs a Chip. A mismatched pair
       // throws ClassCastException.
       switch (kind) {
          case 0:
-            SettingsFragment.onVibrateChecked((Callback)target, compoundButton, isChecked);
+            SettingsFragment.onVibrateChecked((Function1)target, compoundButton, isChecked);
             break;
          case 1:
-            SettingsFragment.onSoundChecked((Callback)target, compoundButton, isChecked);
+            SettingsFragment.onSoundChecked((Function1)target, compoundButton, isChecked);
             break;
          case 2:
-            SettingsFragment.onAdsBlockChecked((Callback)target, compoundButton, isChecked);
+            SettingsFragment.onAdsBlockChecked((Function1)target, compoundButton, isChecked);
             break;
          default:
             // Forwards the change to the chip's own listener, if any.
