@@ -2,8 +2,8 @@
 // reads.
 package paging;
 
-import kotlinx.coroutines.flow.o0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 public class HintFlow {
-    public o0_2 flow;
+    public MutableSharedFlow<Object> flow;
 }

@@ -71,8 +71,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Queue;
 
-import jobs.ResultJob;
-import jobs.ResultTarget;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import loader.AssetFetcherFactory;
 import loader.AssetLoader;
@@ -328,9 +329,9 @@ public class DispatchHolder implements MenuModelCallback, p2_2, e1_2, ObjectFact
         return new com.bumptech.glide.load.data.o_2(((ContentResolver)payload), uri);
     }
 
-    public final kotlinx.coroutines.flow.o0_2 getHintsFlow(LoadKind loadType){
+    public final MutableSharedFlow<Object> getHintsFlow(LoadKind loadType){
         Intrinsics.checkNotNullParameter(loadType, "loadType");
-        kotlinx.coroutines.flow.o0_2 hints;
+        MutableSharedFlow<Object> hints;
         // Relies on LoadKind declaration order: ordinal 1 gives start hints, ordinal 2 gives end
         // hints, and any other ordinal, including 0, throws.
         int ordinal = loadType.ordinal();
@@ -539,7 +540,7 @@ public class DispatchHolder implements MenuModelCallback, p2_2, e1_2, ObjectFact
         // billingResult must not be null. The list is passed through unchecked.
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         PurchasesUpdate update = new PurchasesUpdate(billingResult, arrayList);
-        ((ResultJob) (ResultTarget) payload).complete(update);
+        ((CompletableDeferred<Object>) payload).complete(update);
     }
 
     public final Object observeFeatures(){
@@ -548,7 +549,7 @@ public class DispatchHolder implements MenuModelCallback, p2_2, e1_2, ObjectFact
         kotlinx.coroutines.flow.Flow data = SettingsStore.DELEGATE.getValue(context, property).getData();
         MappedFlow mapped = new MappedFlow(data, 6);
         FeatureMapper mapper = new FeatureMapper(mapped, null);
-        return new kotlinx.coroutines.flow.j_2(mapper);
+        return FlowKt.flow(mapper);
     }
 
     /**

@@ -1,8 +1,0 @@
-// Stand-in: kotlinx.coroutines.CompletableDeferred (billing-ktx's callback result) under the name
-// DispatchHolder casts to.
-package jobs;
-
-import kotlinx.coroutines.CompletableDeferred;
-
-public interface ResultJob extends CompletableDeferred<Object>, ResultTarget {
-}
