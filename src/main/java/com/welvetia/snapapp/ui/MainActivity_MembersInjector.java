@@ -6,13 +6,13 @@ import app.interstitial.InterstitialAdManager;
 
 import javax.inject.Provider;
 
-import sa.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets MainActivity's injected fields from providers. Each provider is queried once per
  * injectMembers call.
  */
-public final class MainActivity_MembersInjector implements a_2<MainActivity> {
+public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
     private final Provider<Handler> handlerProvider;
     private final Provider<InterstitialAdManager> interstitialAdsManagerProvider;
 
@@ -25,7 +25,7 @@ public final class MainActivity_MembersInjector implements a_2<MainActivity> {
         this.handlerProvider = dependencyProvider2;
     }
 
-    public static a_2<MainActivity> create(Provider<InterstitialAdManager> dependencyProvider, Provider<Handler> dependencyProvider2) {
+    public static MembersInjector<MainActivity> create(Provider<InterstitialAdManager> dependencyProvider, Provider<Handler> dependencyProvider2) {
         return new MainActivity_MembersInjector(dependencyProvider, dependencyProvider2);
     }
 

@@ -4,20 +4,20 @@ import android.os.Handler;
 
 import javax.inject.Provider;
 
-import sa.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets BrowserFragment's handler field. A handler is requested from the provider on every
  * injection.
  */
-public final class BrowserFragment_MembersInjector implements a_2<BrowserFragment> {
+public final class BrowserFragment_MembersInjector implements MembersInjector<BrowserFragment> {
     private final Provider<Handler> handlerProvider;
 
     public BrowserFragment_MembersInjector(Provider<Handler> dependencyProvider) {
         this.handlerProvider = dependencyProvider;
     }
 
-    public static a_2<BrowserFragment> create(Provider<Handler> dependencyProvider) {
+    public static MembersInjector<BrowserFragment> create(Provider<Handler> dependencyProvider) {
         return new BrowserFragment_MembersInjector(dependencyProvider);
     }
 

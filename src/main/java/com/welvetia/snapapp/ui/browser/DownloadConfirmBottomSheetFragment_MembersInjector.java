@@ -6,13 +6,13 @@ import nativeads.NativeAdsManager;
 
 import javax.inject.Provider;
 
-import sa.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the bottom sheet's two ad manager fields. Each provider is asked for an instance on every
  * injection.
  */
-public final class DownloadConfirmBottomSheetFragment_MembersInjector implements a_2<DownloadConfirmBottomSheetFragment> {
+public final class DownloadConfirmBottomSheetFragment_MembersInjector implements MembersInjector<DownloadConfirmBottomSheetFragment> {
     private final Provider<InterstitialAdManager> interstitialAdsManagerProvider;
     private final Provider<NativeAdsManager> nativeAdsManagerProvider;
 
@@ -25,7 +25,7 @@ public final class DownloadConfirmBottomSheetFragment_MembersInjector implements
         this.interstitialAdsManagerProvider = dependencyProvider2;
     }
 
-    public static a_2<DownloadConfirmBottomSheetFragment> create(Provider<NativeAdsManager> dependencyProvider, Provider<InterstitialAdManager> dependencyProvider2) {
+    public static MembersInjector<DownloadConfirmBottomSheetFragment> create(Provider<NativeAdsManager> dependencyProvider, Provider<InterstitialAdManager> dependencyProvider2) {
         return new DownloadConfirmBottomSheetFragment_MembersInjector(dependencyProvider, dependencyProvider2);
     }
 

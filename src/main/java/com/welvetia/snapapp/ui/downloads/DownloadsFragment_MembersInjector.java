@@ -4,9 +4,11 @@ import com.welvetia.snapapp.ui.customviews.WrapContentLinearLayoutManager;
 
 import nativeads.NativeAdsManager;
 
+import dagger.MembersInjector;
+
 import javax.inject.Provider;
 
-public final class DownloadsFragment_MembersInjector implements sa.a_2 {
+public final class DownloadsFragment_MembersInjector implements MembersInjector {
     private final Provider nativeAdsManagerProvider;
     private final Provider wrapContentLinearLayoutManagerProvider;
 
@@ -15,7 +17,7 @@ public final class DownloadsFragment_MembersInjector implements sa.a_2 {
         this.wrapContentLinearLayoutManagerProvider = wrapContentLinearLayoutManagerProvider;
     }
 
-    public static sa.a_2 create(Provider nativeAdsManagerProvider, Provider wrapContentLinearLayoutManagerProvider) {
+    public static MembersInjector create(Provider nativeAdsManagerProvider, Provider wrapContentLinearLayoutManagerProvider) {
         return new DownloadsFragment_MembersInjector(nativeAdsManagerProvider, wrapContentLinearLayoutManagerProvider);
     }
 

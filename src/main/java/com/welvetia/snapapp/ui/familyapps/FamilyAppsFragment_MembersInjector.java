@@ -2,11 +2,11 @@ package com.welvetia.snapapp.ui.familyapps;
 
 import com.welvetia.snapapp.ui.customviews.WrapContentLinearLayoutManager;
 
-import sa.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class FamilyAppsFragment_MembersInjector implements a_2 {
+public final class FamilyAppsFragment_MembersInjector implements MembersInjector {
     /**
      * Despite the generic name, it supplies a WrapContentLinearLayoutManager.
      */
@@ -18,7 +18,7 @@ public final class FamilyAppsFragment_MembersInjector implements a_2 {
         this.familyAppsAdapterProvider = familyAppsAdapterProvider;
     }
 
-    public static a_2 create(Provider linearLayoutManagerProvider, Provider familyAppsAdapterProvider) {
+    public static MembersInjector create(Provider linearLayoutManagerProvider, Provider familyAppsAdapterProvider) {
         return new FamilyAppsFragment_MembersInjector(linearLayoutManagerProvider, familyAppsAdapterProvider);
     }
 

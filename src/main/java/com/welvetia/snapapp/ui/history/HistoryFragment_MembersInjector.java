@@ -2,9 +2,11 @@ package com.welvetia.snapapp.ui.history;
 
 import com.welvetia.snapapp.ui.customviews.WrapContentLinearLayoutManager;
 
+import dagger.MembersInjector;
+
 import javax.inject.Provider;
 
-public final class HistoryFragment_MembersInjector implements sa.a_2<HistoryFragment> {
+public final class HistoryFragment_MembersInjector implements MembersInjector<HistoryFragment> {
   private final Provider<WrapContentLinearLayoutManager> linearLayoutManagerProvider;
 
   public HistoryFragment_MembersInjector(
@@ -12,7 +14,7 @@ public final class HistoryFragment_MembersInjector implements sa.a_2<HistoryFrag
     this.linearLayoutManagerProvider = linearLayoutManagerProvider;
   }
 
-  public static sa.a_2<HistoryFragment> create(
+  public static MembersInjector<HistoryFragment> create(
       Provider<WrapContentLinearLayoutManager> linearLayoutManagerProvider) {
     return new HistoryFragment_MembersInjector(linearLayoutManagerProvider);
   }

@@ -5,9 +5,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import nativeads.NativeAdsManager;
 import u2.b_2;
 
+import dagger.MembersInjector;
+
 import javax.inject.Provider;
 
-public final class HomeFragment_MembersInjector implements sa.a_2<HomeFragment> {
+public final class HomeFragment_MembersInjector implements MembersInjector<HomeFragment> {
   private final Provider<GridLayoutManager> gridLayoutManagerProvider;
 
   private final Provider<NativeAdsManager> nativeAdsManagerProvider;
@@ -22,7 +24,7 @@ public final class HomeFragment_MembersInjector implements sa.a_2<HomeFragment> 
     this.billingClientProvider = billingClientProvider;
   }
 
-  public static sa.a_2<HomeFragment> create(
+  public static MembersInjector<HomeFragment> create(
       Provider<GridLayoutManager> gridLayoutManagerProvider,
       Provider<NativeAdsManager> nativeAdsManagerProvider,
       Provider<b_2> billingClientProvider) {

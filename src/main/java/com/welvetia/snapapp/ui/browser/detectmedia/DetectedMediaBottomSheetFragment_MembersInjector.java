@@ -2,18 +2,18 @@ package com.welvetia.snapapp.ui.browser.detectmedia;
 
 import app.interstitial.InterstitialAdManager;
 
-import sa.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class DetectedMediaBottomSheetFragment_MembersInjector implements a_2 {
+public final class DetectedMediaBottomSheetFragment_MembersInjector implements MembersInjector {
     private final Provider interstitialAdsManagerProvider;
 
     public DetectedMediaBottomSheetFragment_MembersInjector(Provider interstitialAdsManagerProvider) {
         this.interstitialAdsManagerProvider = interstitialAdsManagerProvider;
     }
 
-    public static a_2 create(Provider interstitialAdsManagerProvider) {
+    public static MembersInjector create(Provider interstitialAdsManagerProvider) {
         return new DetectedMediaBottomSheetFragment_MembersInjector(interstitialAdsManagerProvider);
     }
 
