@@ -1,6 +1,6 @@
 package com.welvetia.snapapp.ui;
 
-import a8.b_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -29,7 +29,7 @@ public final class MainViewModel_HiltModules_KeyModule_ProvideFactory implements
 
     public static String provide() {
         String key = MainViewModel_HiltModules.KeyModule.provide();
-        b_2.e(key);
+        Preconditions.checkNotNullFromProvides(key);
         return key;
     }
 

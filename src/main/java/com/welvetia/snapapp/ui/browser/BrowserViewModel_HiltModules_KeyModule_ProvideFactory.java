@@ -1,6 +1,6 @@
 package com.welvetia.snapapp.ui.browser;
 
-import a8.b_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -27,7 +27,7 @@ public final class BrowserViewModel_HiltModules_KeyModule_ProvideFactory impleme
 
     public static String provide() {
         String key = BrowserViewModel_HiltModules.KeyModule.provide();
-        b_2.e(key);
+        Preconditions.checkNotNullFromProvides(key);
         return key;
     }
 

@@ -1,6 +1,6 @@
 package com.welvetia.snapapp.ui.downloads;
 
-import a8.b_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -19,7 +19,7 @@ public final class DownloadsViewModel_HiltModules_KeyModule_ProvideFactory imple
 
     public static String provide() {
         String key = DownloadsViewModel_HiltModules.KeyModule.provide();
-        b_2.e(key);
+        Preconditions.checkNotNullFromProvides(key);
         return key;
     }
 

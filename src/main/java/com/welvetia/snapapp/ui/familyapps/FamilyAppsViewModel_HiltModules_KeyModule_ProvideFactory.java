@@ -1,6 +1,6 @@
 package com.welvetia.snapapp.ui.familyapps;
 
-import a8.b_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -19,7 +19,7 @@ public final class FamilyAppsViewModel_HiltModules_KeyModule_ProvideFactory impl
 
     public static String provide() {
         String key = FamilyAppsViewModel_HiltModules.KeyModule.provide();
-        b_2.e(key);
+        Preconditions.checkNotNullFromProvides(key);
         return key;
     }
 

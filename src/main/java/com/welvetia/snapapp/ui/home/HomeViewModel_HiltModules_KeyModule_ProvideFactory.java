@@ -1,6 +1,7 @@
 package com.welvetia.snapapp.ui.home;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class HomeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
@@ -16,7 +17,7 @@ public final class HomeViewModel_HiltModules_KeyModule_ProvideFactory implements
 
   public static String provide() {
     String key = HomeViewModel_HiltModules.KeyModule.provide();
-    a8.b_2.e(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 
