@@ -15,7 +15,6 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import java.util.Objects;
-import java.util.Set;
 
 /**
  * Builds the activity's component lazily and injects MainActivity once a context becomes

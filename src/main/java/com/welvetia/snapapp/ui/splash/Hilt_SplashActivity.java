@@ -13,7 +13,6 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import java.util.Objects;
-import java.util.Set;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
