@@ -13,12 +13,12 @@ import dagger.MembersInjector;
 public final class BrowserFragment_MembersInjector implements MembersInjector<BrowserFragment> {
     private final Provider<Handler> handlerProvider;
 
-    public BrowserFragment_MembersInjector(Provider<Handler> dependencyProvider) {
-        this.handlerProvider = dependencyProvider;
+    public BrowserFragment_MembersInjector(Provider<Handler> handlerProvider) {
+        this.handlerProvider = handlerProvider;
     }
 
-    public static MembersInjector<BrowserFragment> create(Provider<Handler> dependencyProvider) {
-        return new BrowserFragment_MembersInjector(dependencyProvider);
+    public static MembersInjector<BrowserFragment> create(Provider<Handler> handlerProvider) {
+        return new BrowserFragment_MembersInjector(handlerProvider);
     }
 
     /**
