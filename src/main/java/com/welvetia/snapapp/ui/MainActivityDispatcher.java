@@ -1,6 +1,6 @@
 package com.welvetia.snapapp.ui;
 
-import consent.ConsentFormHandle;
+import com.google.android.ump.ConsentForm;
 
 public final class MainActivityDispatcher {
     public final MainActivity activity;
@@ -13,7 +13,7 @@ public final class MainActivityDispatcher {
      * Hands a loaded consent form to MainActivity.onConsentFormLoaded, the member loadForm's
      * success lambda uses: it keeps the form and shows it while consent is required.
      */
-    public final void dispatch(ConsentFormHandle form) {
+    public final void dispatch(ConsentForm form) {
         this.activity.onConsentFormLoaded(form);
     }
 }

@@ -1,14 +1,14 @@
 package com.welvetia.snapapp.ui;
 
-import consent.ConsentFormListener;
+import com.google.android.ump.ConsentForm;
 
-import consentevent.ConsentEvent;
+import com.google.android.ump.FormError;
 
 /**
- * Reloads MainActivity's consent form after each consent event, for the activity given
+ * Reloads MainActivity's consent form after each dismissal of the form, for the activity given
  * at construction.
  */
-public final class MainActivityListener implements ConsentFormListener {
+public final class MainActivityListener implements ConsentForm.OnConsentFormDismissedListener {
     public final MainActivity activity;
 
     public MainActivityListener(MainActivity mainActivity) {
@@ -16,7 +16,7 @@ public final class MainActivityListener implements ConsentFormListener {
     }
 
     @Override
-    public final void handle(ConsentEvent event) {
+    public final void onConsentFormDismissed(FormError formError) {
         this.activity.loadForm();
     }
 }
