@@ -5,7 +5,7 @@ package com.google.android.ads.nativetemplates;
 import android.graphics.drawable.ColorDrawable;
 
 public class NativeTemplateStyle {
-    protected ColorDrawable mainBackgroundColor;
+    private ColorDrawable mainBackgroundColor;
 
     public ColorDrawable getMainBackgroundColor() {
         return mainBackgroundColor;

@@ -31,8 +31,7 @@ import java.io.File
 import com.welvetia.snapapp.domain.model.SavedVideo
 import androidx.paging.PagingDataAdapter as p2_2
 import ads.NativeDataModel
-import styles.StyleBuilder
-import template.TemplateStyle
+import com.google.android.ads.nativetemplates.NativeTemplateStyle
 
 /**
  * Lists saved videos with one native ad row inserted at position 1. Play and delete are handed
@@ -265,8 +264,7 @@ class DownloadsAdapter(
                     ColorDrawable(itemView.context.resources.getColor(R.color.colorPrimary, null))
 
                 val style =
-                    StyleBuilder(24).style as TemplateStyle
-                style.backgroundColor = colorDrawable
+                    NativeTemplateStyle.Builder().withMainBackgroundColor(colorDrawable).build()
                 binding.templateView.setStyles(style)
 
                 binding.templateView.setNativeAd(nativeDataModel.nativeAd)
