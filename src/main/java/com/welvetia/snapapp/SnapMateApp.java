@@ -4,7 +4,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.util.DispatchHolder;
 
-import com.applovin.exoplayer2.m.p_2;
 import com.applovin.sdk.AppLovinSdk;
 import com.welvetia.snapapp.data.datasource.remote.firebase.models.AppConfigFirebase;
 import com.welvetia.snapapp.data.datasource.remote.firebase.models.MonetizationDataFirebase;
@@ -78,7 +77,7 @@ public final class SnapMateApp extends InjectedApplication {
         // Audience Network crashes on integration errors in debug builds instead of only logging
         // them.
         AdSettings.setIntegrationErrorMode(AdSettings.IntegrationErrorMode.INTEGRATION_ERROR_CRASH_DEBUG_MODE);
-        AppLovinSdk.initializeSdk(this, new p_2(2));
+        AppLovinSdk.initializeSdk(this, configuration -> { });
         AppLovinSdk.getInstance(this).setMediationProvider("max");
         OneSignal.LOG_LEVEL logLevel = OneSignal.LOG_LEVEL.VERBOSE;
         OneSignal.LOG_LEVEL logLevel2 = OneSignal.LOG_LEVEL.NONE;
