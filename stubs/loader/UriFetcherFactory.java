@@ -4,8 +4,10 @@ package loader;
 
 import android.net.Uri;
 
-import com.bumptech.glide.load.data.e_2;
+import com.bumptech.glide.load.data.DataFetcher;
+
+import java.io.InputStream;
 
 public interface UriFetcherFactory {
-    e_2 openContentStream(Uri uri);
+    DataFetcher<InputStream> openContentStream(Uri uri);
 }

@@ -62,6 +62,7 @@ import flows.MappedFlow;
 import hints.HintState;
 
 import java.io.ByteArrayInputStream;
+import java.io.InputStream;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayDeque;
@@ -101,7 +102,7 @@ import menu.ShownMenu;
 import menu.SubmenuPopup;
 
 import paging.HintFlow;
-import paging.LoadKind;
+import androidx.paging.LoadType;
 
 import params.ParamsBuilder;
 
@@ -325,14 +326,14 @@ public class DispatchHolder implements MenuModelCallback, p2_2, e1_2, ObjectFact
     }
 
     @Override
-    public final com.bumptech.glide.load.data.e_2 openContentStream(Uri uri){
-        return new com.bumptech.glide.load.data.o_2(((ContentResolver)payload), uri);
+    public final com.bumptech.glide.load.data.DataFetcher<InputStream> openContentStream(Uri uri){
+        return new com.bumptech.glide.load.data.StreamLocalUriFetcher(((ContentResolver)payload), uri);
     }
 
-    public final MutableSharedFlow<Object> getHintsFlow(LoadKind loadType){
+    public final MutableSharedFlow<Object> getHintsFlow(LoadType loadType){
         Intrinsics.checkNotNullParameter(loadType, "loadType");
         MutableSharedFlow<Object> hints;
-        // Relies on LoadKind declaration order: ordinal 1 gives start hints, ordinal 2 gives end
+        // Relies on LoadType declaration order: ordinal 1 gives start hints, ordinal 2 gives end
         // hints, and any other ordinal, including 0, throws.
         int ordinal = loadType.ordinal();
         if (ordinal == 1) {
@@ -588,7 +589,7 @@ public class DispatchHolder implements MenuModelCallback, p2_2, e1_2, ObjectFact
     public String toString(){
         switch (kind){
             case 18: {
-                return super.toString() + "{fragment=" + ((com.bumptech.glide.manager.u_2) payload) + "}";
+                return super.toString() + "{fragment=" + ((com.bumptech.glide.manager.SupportRequestManagerFragment) payload) + "}";
             } default:
                 return super.toString();
         }

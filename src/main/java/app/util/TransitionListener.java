@@ -7,7 +7,7 @@ import anim.AnimationListenerBase;
 
 import java.util.WeakHashMap;
 
-import viewcompat.ViewRefresher;
+import androidx.core.view.ViewCompat;
 import viewcompat.ViewState;
 
 /**
@@ -40,7 +40,7 @@ public final class TransitionListener extends AnimationListenerBase {
                 if (midLocker.modeView.getParent() instanceof View) {
                     View view2 = (View) midLocker.modeView.getParent();
                     WeakHashMap weakHashMap = ViewState.REGISTRY;
-                    ViewRefresher.refresh(view2);
+                    ViewCompat.requestApplyInsets(view2);
                     return;
                 }
                 return;
@@ -81,7 +81,7 @@ public final class TransitionListener extends AnimationListenerBase {
                     if (locker2.modeView.getParent() instanceof View) {
                         View view = (View) locker2.modeView.getParent();
                         WeakHashMap weakHashMap = ViewState.REGISTRY;
-                        ViewRefresher.refresh(view);
+                        ViewCompat.requestApplyInsets(view);
                     }
                 }
 
@@ -93,7 +93,7 @@ public final class TransitionListener extends AnimationListenerBase {
                 {
                     ViewGroup viewGroup = outer2.decorGroup;
                     WeakHashMap weakHashMap = ViewState.REGISTRY;
-                    ViewRefresher.refresh(viewGroup);
+                    ViewCompat.requestApplyInsets(viewGroup);
                 }
         }
     }
