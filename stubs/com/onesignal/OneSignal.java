@@ -1,5 +1,4 @@
-// Stand-in for OneSignal 4.x's com.onesignal.OneSignal (no 4.x OneSignal is served). g and f are the
-// R8 names the app uses for the logcat and visual log levels.
+// Stand-in for OneSignal 4.x's com.onesignal.OneSignal (no 4.x OneSignal is served): it does nothing.
 package com.onesignal;
 
 import android.content.Context;
@@ -9,8 +8,8 @@ public class OneSignal {
         NONE, FATAL, ERROR, WARN, INFO, DEBUG, VERBOSE
     }
 
-    public static LOG_LEVEL g = LOG_LEVEL.WARN;
-    public static LOG_LEVEL f = LOG_LEVEL.NONE;
+    public static void setLogLevel(LOG_LEVEL logCatLevel, LOG_LEVEL visualLogLevel) {
+    }
 
     public static void initWithContext(Context context) {
     }

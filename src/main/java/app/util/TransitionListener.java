@@ -5,10 +5,7 @@ import android.view.ViewGroup;
 
 import anim.AnimationListenerBase;
 
-import java.util.WeakHashMap;
-
 import androidx.core.view.ViewCompat;
-import viewcompat.ViewState;
 
 /**
  * Type 0 expects an ActionModeShowTask target, type 1 an ActionModeHost, and any other type an
@@ -39,7 +36,6 @@ public final class TransitionListener extends AnimationListenerBase {
                 midLocker.modeView.setVisibility(View.VISIBLE);
                 if (midLocker.modeView.getParent() instanceof View) {
                     View view2 = (View) midLocker.modeView.getParent();
-                    WeakHashMap weakHashMap = ViewState.REGISTRY;
                     ViewCompat.requestApplyInsets(view2);
                     return;
                 }
@@ -80,7 +76,6 @@ public final class TransitionListener extends AnimationListenerBase {
                 } else {
                     if (locker2.modeView.getParent() instanceof View) {
                         View view = (View) locker2.modeView.getParent();
-                        WeakHashMap weakHashMap = ViewState.REGISTRY;
                         ViewCompat.requestApplyInsets(view);
                     }
                 }
@@ -92,7 +87,6 @@ public final class TransitionListener extends AnimationListenerBase {
                 outer2.fadeAnimation = null;
                 {
                     ViewGroup viewGroup = outer2.decorGroup;
-                    WeakHashMap weakHashMap = ViewState.REGISTRY;
                     ViewCompat.requestApplyInsets(viewGroup);
                 }
         }

@@ -79,10 +79,7 @@ public final class SnapMateApp extends InjectedApplication {
         AdSettings.setIntegrationErrorMode(AdSettings.IntegrationErrorMode.INTEGRATION_ERROR_CRASH_DEBUG_MODE);
         AppLovinSdk.initializeSdk(this, configuration -> { });
         AppLovinSdk.getInstance(this).setMediationProvider("max");
-        OneSignal.LOG_LEVEL logLevel = OneSignal.LOG_LEVEL.VERBOSE;
-        OneSignal.LOG_LEVEL logLevel2 = OneSignal.LOG_LEVEL.NONE;
-        OneSignal.g = logLevel;
-        OneSignal.f = logLevel2;
+        OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
 
         OneSignal.initWithContext(this);
 

@@ -20,13 +20,13 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
      * The interstitial provider comes first and the handler provider second. Their generic types
      * differ, so swapped arguments fail to compile.
      */
-    public MainActivity_MembersInjector(Provider<InterstitialAdManager> dependencyProvider, Provider<Handler> dependencyProvider2) {
-        this.interstitialAdsManagerProvider = dependencyProvider;
-        this.handlerProvider = dependencyProvider2;
+    public MainActivity_MembersInjector(Provider<InterstitialAdManager> interstitialAdsManagerProvider, Provider<Handler> handlerProvider) {
+        this.interstitialAdsManagerProvider = interstitialAdsManagerProvider;
+        this.handlerProvider = handlerProvider;
     }
 
-    public static MembersInjector<MainActivity> create(Provider<InterstitialAdManager> dependencyProvider, Provider<Handler> dependencyProvider2) {
-        return new MainActivity_MembersInjector(dependencyProvider, dependencyProvider2);
+    public static MembersInjector<MainActivity> create(Provider<InterstitialAdManager> interstitialAdsManagerProvider, Provider<Handler> handlerProvider) {
+        return new MainActivity_MembersInjector(interstitialAdsManagerProvider, handlerProvider);
     }
 
     public static void injectHandler(MainActivity mainActivity, Handler handler) {

@@ -12,12 +12,12 @@ import javax.inject.Provider;
 public final class MainViewModel_Factory implements Factory<MainViewModel> {
     private final Provider<GetUnReadMediaDownloadsNumberUseCase> getUnReadMediaDownloadsNumberUseCaseProvider;
 
-    public MainViewModel_Factory(Provider<GetUnReadMediaDownloadsNumberUseCase> dependencyProvider) {
-        this.getUnReadMediaDownloadsNumberUseCaseProvider = dependencyProvider;
+    public MainViewModel_Factory(Provider<GetUnReadMediaDownloadsNumberUseCase> getUnReadMediaDownloadsNumberUseCaseProvider) {
+        this.getUnReadMediaDownloadsNumberUseCaseProvider = getUnReadMediaDownloadsNumberUseCaseProvider;
     }
 
-    public static MainViewModel_Factory create(Provider<GetUnReadMediaDownloadsNumberUseCase> dependencyProvider) {
-        return new MainViewModel_Factory(dependencyProvider);
+    public static MainViewModel_Factory create(Provider<GetUnReadMediaDownloadsNumberUseCase> getUnReadMediaDownloadsNumberUseCaseProvider) {
+        return new MainViewModel_Factory(getUnReadMediaDownloadsNumberUseCaseProvider);
     }
 
     /**

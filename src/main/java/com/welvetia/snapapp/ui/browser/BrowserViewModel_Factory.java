@@ -19,13 +19,13 @@ public final class BrowserViewModel_Factory implements Factory<BrowserViewModel>
      * The visited-page provider comes first and the ad-block provider second. create(),
      * newInstance() and get() all keep that order.
      */
-    public BrowserViewModel_Factory(Provider<SaveNewVisitedPageUseCase> dependencyProvider, Provider<GetAdsBlockUseCase> dependencyProvider2) {
-        this.saveNewVisitedPageUseCaseProvider = dependencyProvider;
-        this.getAdsBlockUseCaseProvider = dependencyProvider2;
+    public BrowserViewModel_Factory(Provider<SaveNewVisitedPageUseCase> saveNewVisitedPageUseCaseProvider, Provider<GetAdsBlockUseCase> getAdsBlockUseCaseProvider) {
+        this.saveNewVisitedPageUseCaseProvider = saveNewVisitedPageUseCaseProvider;
+        this.getAdsBlockUseCaseProvider = getAdsBlockUseCaseProvider;
     }
 
-    public static BrowserViewModel_Factory create(Provider<SaveNewVisitedPageUseCase> dependencyProvider, Provider<GetAdsBlockUseCase> dependencyProvider2) {
-        return new BrowserViewModel_Factory(dependencyProvider, dependencyProvider2);
+    public static BrowserViewModel_Factory create(Provider<SaveNewVisitedPageUseCase> saveNewVisitedPageUseCaseProvider, Provider<GetAdsBlockUseCase> getAdsBlockUseCaseProvider) {
+        return new BrowserViewModel_Factory(saveNewVisitedPageUseCaseProvider, getAdsBlockUseCaseProvider);
     }
 
     public static BrowserViewModel newInstance(SaveNewVisitedPageUseCase saveNewVisitedPageUseCase, GetAdsBlockUseCase getAdsBlockUseCase) {

@@ -20,13 +20,13 @@ public final class DownloadConfirmBottomSheetFragment_MembersInjector implements
      * The native ads provider comes first here, while MainActivity's injector takes the
      * interstitial provider first. The differing generic types stop a swap from compiling.
      */
-    public DownloadConfirmBottomSheetFragment_MembersInjector(Provider<NativeAdsManager> dependencyProvider, Provider<InterstitialAdManager> dependencyProvider2) {
-        this.nativeAdsManagerProvider = dependencyProvider;
-        this.interstitialAdsManagerProvider = dependencyProvider2;
+    public DownloadConfirmBottomSheetFragment_MembersInjector(Provider<NativeAdsManager> nativeAdsManagerProvider, Provider<InterstitialAdManager> interstitialAdsManagerProvider) {
+        this.nativeAdsManagerProvider = nativeAdsManagerProvider;
+        this.interstitialAdsManagerProvider = interstitialAdsManagerProvider;
     }
 
-    public static MembersInjector<DownloadConfirmBottomSheetFragment> create(Provider<NativeAdsManager> dependencyProvider, Provider<InterstitialAdManager> dependencyProvider2) {
-        return new DownloadConfirmBottomSheetFragment_MembersInjector(dependencyProvider, dependencyProvider2);
+    public static MembersInjector<DownloadConfirmBottomSheetFragment> create(Provider<NativeAdsManager> nativeAdsManagerProvider, Provider<InterstitialAdManager> interstitialAdsManagerProvider) {
+        return new DownloadConfirmBottomSheetFragment_MembersInjector(nativeAdsManagerProvider, interstitialAdsManagerProvider);
     }
 
     public static void injectInterstitialAdsManager(DownloadConfirmBottomSheetFragment downloadConfirmBottomSheetFragment, InterstitialAdManager interstitialAdManager) {
