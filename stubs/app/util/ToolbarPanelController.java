@@ -12,11 +12,11 @@ public class ToolbarPanelController {
 
     /** ToolbarWidgetWrapper: its toolbar. */
     public static class DecorToolbar {
-        public ToolbarView a;
+        public ToolbarView toolbar;
     }
 
     /** Toolbar: its menu view. */
     public static class ToolbarView {
-        public ActionMenuView c;
+        public ActionMenuView menuView;
     }
 }

@@ -21,6 +21,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.e1_2;
 import androidx.appcompat.widget.l4_2;
@@ -155,7 +156,7 @@ public class DispatchHolder implements MenuModelCallback, p2_2, e1_2, ObjectFact
                 // Handler.createAsync exists from API 28. Below that, the hidden constructor whose
                 // boolean marks messages asynchronous is reached by reflection, so posts are not
                 // held behind sync barriers.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     handler = Handler.createAsync(looper);
                 } else {
                     try {
@@ -202,7 +203,7 @@ public class DispatchHolder implements MenuModelCallback, p2_2, e1_2, ObjectFact
     public DispatchHolder(ClipData clipData, int i){
         kind = 4;
         // API 31 and above use the platform clip builder; older levels use the legacy one.
-        payload = Build.VERSION.SDK_INT >= 31 ?
+        payload = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ?
                 new ClipBuilderPlatform(clipData, i) : new ClipBuilderLegacy(clipData, i);
     }
 
@@ -227,9 +228,9 @@ public class DispatchHolder implements MenuModelCallback, p2_2, e1_2, ObjectFact
         kind = 5;
         int i = Build.VERSION.SDK_INT;
         // Picks the insets controller by API level: 30 and above, 26 to 29, then below 26.
-        if (i >= 30) {
+        if (i >= Build.VERSION_CODES.R) {
             payload = new InsetsControllerApi30(window);
-        } else if (i >= 26) {
+        } else if (i >= Build.VERSION_CODES.O) {
             payload = new InsetsControllerApi26(window, view);
         } else {
             payload = new InsetsControllerLegacy(window, view);
@@ -426,16 +427,16 @@ public class DispatchHolder implements MenuModelCallback, p2_2, e1_2, ObjectFact
     public final void onMenuPrepared(MenuModel menu){
         androidx.appcompat.widget.n_2 menuPresenter;
         boolean menuShowing = false;
-        ActionMenuView actionMenuView = ((ToolbarPanelController)payload).toolbarHost.a.c;
+        ActionMenuView actionMenuView = ((ToolbarPanelController)payload).toolbarHost.toolbar.menuView;
         // When the overflow menu is showing, the panel is closed. Otherwise the menu is
-        // opened only if the window callback agrees to prepare panel 0.
+        // opened only if the window callback agrees to prepare the options panel.
         if (actionMenuView != null && actionMenuView.isOverflowMenuShowing()) {
             menuShowing = true;
         }
         if (menuShowing) {
-            ((ToolbarPanelController)payload).windowCallback.onPanelClosed(108, menu);
-        } else if (((ToolbarPanelController)payload).windowCallback.onPreparePanel(0, null, menu)) {
-            ((ToolbarPanelController)payload).windowCallback.onMenuOpened(108, menu);
+            ((ToolbarPanelController)payload).windowCallback.onPanelClosed(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
+        } else if (((ToolbarPanelController)payload).windowCallback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) {
+            ((ToolbarPanelController)payload).windowCallback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
         }
     }
 

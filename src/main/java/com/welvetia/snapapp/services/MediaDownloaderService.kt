@@ -131,7 +131,7 @@ class MediaDownloaderService : BaseDownloaderService() {
             "onStartCommand:"
         )
         // API 33 adds the typed getParcelable, and the untyped call is used below it.
-        data = if (android.os.Build.VERSION.SDK_INT < 33) {
+        data = if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.TIRAMISU) {
             bundleExtra?.getParcelable<WebMedia>("bundle_extra_web_media")
         } else {
             (bundleExtra?.getParcelable("bundle_extra_web_media", WebMedia::class.java))
