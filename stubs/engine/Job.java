@@ -1,12 +1,12 @@
 // Stand-in: Glide's EngineJob under the R8-renamed name DispatchHolder's pool factory builds.
 package engine;
 
-import executor.TaskExecutor;
+import androidx.core.util.Pools;
 
-import pools.ObjectPool;
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
 
 public class Job {
-    public Job(TaskExecutor diskCacheExecutor, TaskExecutor sourceExecutor, TaskExecutor sourceUnlimitedExecutor,
-            TaskExecutor animationExecutor, JobListener jobListener, ResourceListener resourceListener, ObjectPool pool) {
+    public Job(GlideExecutor diskCacheExecutor, GlideExecutor sourceExecutor, GlideExecutor sourceUnlimitedExecutor,
+            GlideExecutor animationExecutor, JobListener jobListener, ResourceListener resourceListener, Pools.Pool pool) {
     }
 }

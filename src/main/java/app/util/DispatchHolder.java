@@ -54,7 +54,7 @@ import engine.Job;
 import engine.JobListener;
 import engine.ResourceListener;
 
-import executor.TaskExecutor;
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
 
 import features.FeatureMapper;
 
@@ -107,9 +107,9 @@ import androidx.paging.LoadType;
 
 import params.ParamsBuilder;
 
-import pool.ObjectFactory;
+import com.bumptech.glide.util.pool.FactoryPools;
 
-import pools.ObjectPool;
+import androidx.core.util.Pools;
 
 import provider.AppInstance;
 import provider.InstanceProvider;
@@ -135,7 +135,7 @@ import viewcompat.InsetsControllerLegacy;
  * method casts payload to the type its kind stores, so calling a method on a holder built for a
  * different kind fails with ClassCastException.
  */
-public class DispatchHolder implements MenuModelCallback, p2_2, e1_2, ObjectFactory, LoaderFactory,
+public class DispatchHolder implements MenuModelCallback, p2_2, e1_2, FactoryPools.Factory<Object>, LoaderFactory,
         AssetFetcherFactory, UriFetcherFactory, com.bumptech.glide.manager.n_2, o11,
         ConnectionFailureListener, InstanceProvider, LazyProvider, SignalListener{
 
@@ -304,11 +304,11 @@ public class DispatchHolder implements MenuModelCallback, p2_2, e1_2, ObjectFact
     }
 
     @Override
-    public final Object createConfig(){
+    public final Object create(){
         // The holder's fields c through i are passed in constructor order: four executors, job
         // listener, resource listener, pool. A field of another type fails its cast.
         l4_2 holder = (l4_2) payload;
-        return new Job((TaskExecutor) holder.c, (TaskExecutor) holder.d, (TaskExecutor) holder.e, (TaskExecutor) holder.f, (JobListener) holder.g, (ResourceListener) holder.h, (ObjectPool) holder.i);
+        return new Job((GlideExecutor) holder.c, (GlideExecutor) holder.d, (GlideExecutor) holder.e, (GlideExecutor) holder.f, (JobListener) holder.g, (ResourceListener) holder.h, (Pools.Pool) holder.i);
     }
 
     @Override

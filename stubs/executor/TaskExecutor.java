@@ -1,5 +1,0 @@
-// Stand-in: Glide's GlideExecutor under the R8-renamed name DispatchHolder casts to.
-package executor;
-
-public interface TaskExecutor {
-}
