@@ -26,16 +26,16 @@ public final class TransitionListener extends AnimationListenerBase {
         // The mode view is made visible before it fades in. Type 1 also refreshes its parent view.
         switch (this.type) {
             case 0:
-                ActionModeShowTask castLocker = (ActionModeShowTask) target;
+                ActionModeShowTask showTask = (ActionModeShowTask) target;
 
-                ActionModeHost outer = castLocker.host;
-                outer.modeView.setVisibility(View.VISIBLE);
+                ActionModeHost host = showTask.host;
+                host.modeView.setVisibility(View.VISIBLE);
                 return;
             case 1:
-                ActionModeHost midLocker = (ActionModeHost) target;
-                midLocker.modeView.setVisibility(View.VISIBLE);
-                if (midLocker.modeView.getParent() instanceof View) {
-                    View view2 = (View) midLocker.modeView.getParent();
+                ActionModeHost modeHost = (ActionModeHost) target;
+                modeHost.modeView.setVisibility(View.VISIBLE);
+                if (modeHost.modeView.getParent() instanceof View) {
+                    View view2 = (View) modeHost.modeView.getParent();
                     ViewCompat.requestApplyInsets(view2);
                     return;
                 }
@@ -50,43 +50,42 @@ public final class TransitionListener extends AnimationListenerBase {
         // on the host.
         switch (this.type) {
             case 0:
-                ActionModeShowTask locker = (ActionModeShowTask) target;
-                locker.host.modeView.setAlpha(1f);
+                ActionModeShowTask showTask = (ActionModeShowTask) target;
+                showTask.host.modeView.setAlpha(1f);
 
-                ActionModeHost outer = locker.host;
-                outer.fadeAnimation.setListener(null);
-                outer.fadeAnimation = null;
+                ActionModeHost host = showTask.host;
+                host.fadeAnimation.setListener(null);
+                host.fadeAnimation = null;
                 return;
             case 1:
-                ActionModeHost locker1 = (ActionModeHost) target;
-                locker1.modeView.setAlpha(1f);
+                ActionModeHost modeHost = (ActionModeHost) target;
+                modeHost.modeView.setAlpha(1f);
 
-                locker1.fadeAnimation.setListener(null);
-                locker1.fadeAnimation = null;
+                modeHost.fadeAnimation.setListener(null);
+                modeHost.fadeAnimation = null;
                 return;
             default:
-                ActionModeEndCallback outerLocker = (ActionModeEndCallback) target;
-                outerLocker.host.modeView.setVisibility(View.GONE);
+                ActionModeEndCallback endCallback = (ActionModeEndCallback) target;
+                endCallback.host.modeView.setVisibility(View.GONE);
 
-                ActionModeHost locker2 = outerLocker.host;
+                ActionModeHost endHost = endCallback.host;
                 // A popup-hosted mode view is dismissed. An inline one only needs its parent
                 // refreshed.
-                if (locker2.modePopup != null) {
-                    locker2.modePopup.dismiss();
+                if (endHost.modePopup != null) {
+                    endHost.modePopup.dismiss();
                 } else {
-                    if (locker2.modeView.getParent() instanceof View) {
-                        View view = (View) locker2.modeView.getParent();
+                    if (endHost.modeView.getParent() instanceof View) {
+                        View view = (View) endHost.modeView.getParent();
                         ViewCompat.requestApplyInsets(view);
                     }
                 }
 
-                ActionModeHost outer2 = outerLocker.host;
-                outer2.modeView.killMode();
+                endHost.modeView.killMode();
                 // fadeAnimation must still be set when this end callback fires.
-                outer2.fadeAnimation.setListener(null);
-                outer2.fadeAnimation = null;
+                endHost.fadeAnimation.setListener(null);
+                endHost.fadeAnimation = null;
                 {
-                    ViewGroup viewGroup = outer2.decorGroup;
+                    ViewGroup viewGroup = endHost.decorGroup;
                     ViewCompat.requestApplyInsets(viewGroup);
                 }
         }
