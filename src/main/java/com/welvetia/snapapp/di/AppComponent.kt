@@ -127,6 +127,12 @@ class AppComponent(private val app: Application) : GeneratedComponent,
 
     private fun <T> p(create: () -> T) = Provider<T> { create() }
 
+    /** The view-model factory lookup both the activity and the fragment entry points hand Hilt. */
+    private fun internalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
+        DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+            viewModelFactories.keys, ViewModelComponentBuilderImpl()
+        )
+
     override fun injectMediaDownloaderService(mediaDownloaderService: MediaDownloaderService) {
         mediaDownloaderService.downloader = Downloader()
         mediaDownloaderService.activityHelper = ActivityHelper()
@@ -168,10 +174,7 @@ class AppComponent(private val app: Application) : GeneratedComponent,
                 p { handler }
             ).injectMembers(splashActivity)
 
-        override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
-            DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
-                viewModelFactories.keys, ViewModelComponentBuilderImpl()
-            )
+        override fun getHiltInternalFactoryFactory() = internalFactoryFactory()
 
         override fun fragmentComponentBuilder() = object : FragmentComponentBuilder {
             private lateinit var fragment: Fragment
@@ -191,10 +194,7 @@ class AppComponent(private val app: Application) : GeneratedComponent,
         private val linearLayoutManager = p { WrapContentLinearLayoutManager(activity) }
         private val nativeAdsManager = p { NativeAdsManager() }
 
-        override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
-            DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
-                viewModelFactories.keys, ViewModelComponentBuilderImpl()
-            )
+        override fun getHiltInternalFactoryFactory() = internalFactoryFactory()
 
         override fun injectHomeFragment(homeFragment: HomeFragment) = HomeFragment_MembersInjector.create(
             p { GridLayoutManager(activity, HOME_COLUMNS) }, nativeAdsManager,
